@@ -1,0 +1,60 @@
+package com.wellanix.noted.activities
+
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import base.SlideToCloseActivity
+import com.wellanix.noted.views.ChipTeaserView
+import com.wellanix.noted.views.ImprovedCoordinatorLayout
+import helpers.ActivityHelper
+import ui.WindowHelper
+import util.ViewLookup
+
+class ActivityPlayground: SlideToCloseActivity() {
+
+    override fun onOpen() {}
+
+    override fun onSlide(distanceUntilClosed: Float) {}
+
+    /**
+     * Finishing here ends the activity when the slide gesture completes; opening and sliding need
+     * no response.
+     */
+    override fun onClose() {
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        prepareActivity()
+        // The theme is set before any view is inflated so that the inflated layout picks it up.
+        setTheme(2131951924)
+        // A strict comparison, so API level 26 itself keeps the default window flags and
+        // navigation bar colour.
+        if (Build.VERSION.SDK_INT > 26) {
+            window.decorView.systemUiVisibility = 10000
+            window.navigationBarColor = Color.TRANSPARENT
+        }
+
+        activityHelper = ActivityHelper(this, settings())
+        windowHelper = WindowHelper(this, settings())
+
+        setupBase()
+        setupWindow()
+
+        val view = layoutInflater.inflate(2131558430, null, false)
+        // The layout must contain the chip teaser view
+        if ((ViewLookup.findChildViewById(view, 2131362038) as ChipTeaserView?) == null) {
+            val resourceName = view.resources.getResourceName(2131362038)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+        // The cast throws ClassCastException if the layout root is not an
+        // ImprovedCoordinatorLayout.
+        setContentView(view as ImprovedCoordinatorLayout)
+
+        window.statusBarColor = Color.TRANSPARENT
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.wellanix.noted.Activities
+
+/**
+ * Placeholder cancel listener. Invoking it has no effect.
+ */
+internal object OnCancelNoop : () -> Unit {
+    override fun invoke() {
+    }
+}

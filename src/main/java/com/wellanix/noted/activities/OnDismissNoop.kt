@@ -1,0 +1,9 @@
+package com.wellanix.noted.Activities
+
+/**
+ * Placeholder dismiss listener. Invoking it has no effect.
+ */
+internal object OnDismissNoop : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.wellanix.noted.Activities
+
+/**
+ * Placeholder empty-state listener. Invoking it has no effect.
+ */
+internal object OnEmptyNoop : () -> Unit {
+    override fun invoke() {
+    }
+}

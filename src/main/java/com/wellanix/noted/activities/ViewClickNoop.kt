@@ -1,0 +1,11 @@
+package com.wellanix.noted.Activities
+
+import android.view.View
+
+/**
+ * Placeholder click listener. The view is ignored.
+ */
+internal object ViewClickNoop : (View) -> Unit {
+    override fun invoke(view: View) {
+    }
+}

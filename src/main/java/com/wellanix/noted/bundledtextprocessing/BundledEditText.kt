@@ -1,0 +1,149 @@
+package com.wellanix.noted.bundledtextprocessing
+
+import android.content.Context
+import android.text.Spannable
+import android.util.AttributeSet
+import bc.StyleHelper
+import dc.AlignLeftStyle
+import dc.AlignStyle
+import dc.BoldStyle
+import dc.CodeStyle
+import dc.DividerStyle
+import dc.FontStyle
+import dc.GlowStyle
+import dc.HeadingStyle
+import dc.IndentStyle
+import dc.KeyStyle
+import dc.LinkStyle
+import dc.ListStyle
+import dc.MarkerStyle
+import dc.NoneStyle
+import dc.OutlineStyle
+import dc.PadStyle
+import dc.QuoteStyle
+import dc.RevertStyle
+import dc.ShadowStyle
+import dc.TextSizeStyle
+import gc.FormattingBarManager
+import kc.StyleModel
+import ob.BaseEntriesActivity
+import rc.StyledEditText
+
+/**
+ * Every style except NoneStyle and RevertStyle casts context to BaseEntriesActivity, so this view
+ * only works when hosted by that activity.
+ */
+class BundledEditText(context: Context, attrs: AttributeSet) : StyledEditText(context, attrs) {
+
+    // Installs a listener that refreshes the format bar and enables or disables its buttons
+    var formattingBarManager: FormattingBarManager? = null
+        set(value)
+        {
+            field = value
+
+            // Replaced on every assignment; the new listener reads formattingBarManager at call
+            // time, so setting it to null makes both callbacks do nothing.
+            formattingEventListener = object : FormattingListener {
+
+                override fun onEnabled() {
+                    // Spans are updated before refresh so the bar redraws from the current
+                    // selection's formatting.
+                    formattingBarManager?.also { x ->
+                        x.updateSpans(selectionStart, selectionEnd, text as Spannable)
+                    }
+
+                    formattingBarManager?.refresh()
+
+                    // The buttonsEnabled check keeps repeated onEnabled calls from restarting the
+                    // fade animation.
+                    formattingBarManager?.also { x ->
+                        if (!x.buttonsEnabled)
+                        {
+                            x.buttonsEnabled = true
+
+                            x.button1?.isEnabled = true
+                            x.button2?.isEnabled = true
+                            x.button3?.isEnabled = true
+
+                            x.barView.animate().alpha(1f).setDuration(200)
+                        }
+                    }
+                }
+
+                override fun onDisabled() {
+                    formattingBarManager?.also { x ->
+                        if (x.buttonsEnabled)
+                        {
+                            x.buttonsEnabled = false
+
+                            x.button1?.isEnabled = false
+                            x.button2?.isEnabled = false
+                            x.button3?.isEnabled = false
+
+                            // Disabled bar stays partly visible at 0.55 alpha rather than hidden,
+                            // and fades out faster (100 ms) than it fades in (200 ms).
+                            x.barView.animate().alpha(0.55f).setDuration(100)
+                        }
+                    }
+                }
+            }
+            // If styleManager is still null here, the listener is kept only in
+            // formattingEventListener and is not pushed to a style manager by this setter.
+            styleManager?.formattingListener = formattingEventListener
+        }
+
+    // Builds a fresh set of style models on each call
+    override val initialStyleModels: ArrayList<StyleModel>
+        get() {
+            // A getter, so each read creates new style instances; callers holding an earlier list
+            // do not share state with a later one.
+            return arrayListOf(
+                HeadingStyle(context as BaseEntriesActivity),
+                AlignLeftStyle(context as BaseEntriesActivity),
+                IndentStyle(context as BaseEntriesActivity),
+                BoldStyle(context as BaseEntriesActivity),
+                NoneStyle(),
+                QuoteStyle(context as BaseEntriesActivity),
+                CodeStyle(context as BaseEntriesActivity),
+                DividerStyle(context as BaseEntriesActivity),
+                MarkerStyle(context as BaseEntriesActivity),
+                ListStyle(context as BaseEntriesActivity, false),
+                TextSizeStyle(context as BaseEntriesActivity).apply {
+                    // TextSizeStyle and FontStyle resolve with 26 while AlignStyle uses 12; these
+                    // differ from the 34 used by BundledTextView.
+                    eventListener = StyleHelper.resolve(26, _eventListener)
+                },
+                FontStyle(context as BaseEntriesActivity).apply {
+                    eventListener = StyleHelper.resolve(26, _eventListener)
+                },
+                ShadowStyle(context as BaseEntriesActivity, false),
+                GlowStyle(context as BaseEntriesActivity),
+                AlignStyle(context as BaseEntriesActivity).apply {
+                    eventListener = StyleHelper.resolve(12, _eventListener)
+                },
+                KeyStyle(context as BaseEntriesActivity),
+                LinkStyle(context as BaseEntriesActivity),
+                RevertStyle(),
+                PadStyle(context as BaseEntriesActivity),
+                OutlineStyle(context as BaseEntriesActivity),
+            )
+
+        }
+
+    //(Overridden from superclass)
+    // Updates the format bar for the new selection
+    override fun onSelectionChanged(selStart: Int, selEnd: Int) {
+        // Superclass runs first so its selection handling is done before the bar reads the new
+        // range.
+        super.onSelectionChanged(selStart, selEnd)
+
+        // Uses the callback's selStart and selEnd rather than selectionStart and selectionEnd,
+        // which may not yet reflect this change during the callback.
+        formattingBarManager?.also { x ->
+            x.updateSpans(selStart, selEnd, text as Spannable)
+        }
+
+        formattingBarManager?.refresh()
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.wellanix.noted.compose.core.models
+
+/**
+ * type and numericId default to -1. description defaults to an empty string rather than null,
+ * unlike the other optional fields.
+ */
+data class ComposeAttachment(
+    var type: Int = -1,
+    var numericId: Long = -1L,
+    var uid: String = "",
+    var indexPosition: Int = 0,
+
+    var imageUrl: String? = null,
+    var text: String? = null,
+
+    var description: String? = "",
+    var derived: Boolean = false,
+
+    var sourceUrl: String? = null,
+    var siteName: String? = null,
+    var iconUrl: String? = null,
+
+    var reminderId: String? = null,
+
+    var storageId: String? = null,
+    var contentType: String? = null,
+    var originUri: String? = null,
+    var fileSize: Long? = null,
+
+    var createdTimeString: String? = null,
+)

@@ -1,0 +1,86 @@
+package com.wellanix.noted.compose.core.models
+
+import com.wellanix.noted.models.Entry
+import com.wellanix.noted.models.Tag
+import com.wellanix.noted.objects.ReminderImportanceDetails
+import markers.UnstableApiMarker
+
+class ComposeReminder {
+    var id: String = ""
+    var name: String = ""
+    var type: Int = -1
+    var associatedEntryId: String = ""
+    var associatedBundleId: String = ""
+    var recurrenceSchedule: Int = 2
+    var importance: Int = 1
+    /**
+     * Null means no day list is set, which is distinct from an empty list.
+     */
+    var daysOfMonth: List<Int>? = null
+    var daysOfWeek: List<Int>? = null
+    /**
+     * The date and time parts are all nullable and are set independently; nothing here checks that
+     * they form a valid date.
+     */
+    var hour: Int? = null
+    var minute: Int? = null
+    var day: Int? = null
+    var month: Int? = null
+    var year: Int? = null
+    var numericId: Long = 0
+    var ownerId: String? = null
+    var hasReminderExpired: Boolean = false
+
+    /**
+     * toInt keeps only the low 32 bits of numericId, so two reminders whose numericIds differ by a
+     * multiple of 2^32 share a notification id; for example, 4294967297 becomes 1.
+     */
+    @get:UnstableApiMarker
+    val notificationId: Int
+        get() = this.numericId.toInt()
+    /**
+     * Zero is the default and does not record an actual occurrence.
+     */
+    var timeOfLastReminderOccurrence: Long = 0
+    @field:UnstableApiMarker
+    @get:UnstableApiMarker
+    @set:UnstableApiMarker
+    var loadedEntry: Entry? = null
+    @field:UnstableApiMarker
+    @get:UnstableApiMarker
+    @set:UnstableApiMarker
+    var isBundleHeader: Boolean = false
+    @field:UnstableApiMarker
+    @get:UnstableApiMarker
+    @set:UnstableApiMarker
+    var bundleIndexPosition: Int = 0
+    @field:UnstableApiMarker
+    @get:UnstableApiMarker
+    @set:UnstableApiMarker
+    var reminderImportanceInfo: ReminderImportanceDetails? = null
+    @field:UnstableApiMarker
+    @get:UnstableApiMarker
+    @set:UnstableApiMarker
+    var loadedTags: List<Tag>? = null
+    @field:UnstableApiMarker
+    @get:UnstableApiMarker
+    @set:UnstableApiMarker
+    var typeText: String = "Reminder"
+    @field:UnstableApiMarker
+    @get:UnstableApiMarker
+    @set:UnstableApiMarker
+    var details: String = ""
+    @field:UnstableApiMarker
+    @get:UnstableApiMarker
+    @set:UnstableApiMarker
+    var entryDetails: String = ""
+    @field:UnstableApiMarker
+    @get:UnstableApiMarker
+    @set:UnstableApiMarker
+    var attachedBundleName: String = ""
+    @field:UnstableApiMarker
+    @get:UnstableApiMarker
+    @set:UnstableApiMarker
+    var color: Int = -7829368
+    var selfDestruct: Boolean = false
+}

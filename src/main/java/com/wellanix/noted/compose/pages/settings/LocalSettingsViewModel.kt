@@ -1,0 +1,11 @@
+package com.wellanix.noted.compose.pages.settings
+
+import androidx.lifecycle.ViewModel
+import pd.PreferenceStore
+
+/**
+ * Holds only the preference store and keeps no state of its own.
+ */
+class LocalSettingsViewModel(
+    val preferences: PreferenceStore
+) : ViewModel()

@@ -1,0 +1,11 @@
+package com.wellanix.noted.compose.sheets
+
+import androidx.lifecycle.ViewModel
+import pd.PreferenceStore
+
+/**
+ * Exposes the preference store only and holds no state of its own.
+ */
+class ThemeSettingsViewModel(
+    val preferences: PreferenceStore
+) : ViewModel()

@@ -1,0 +1,70 @@
+package com.wellanix.noted.recyclerview.adapters.base
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+class LinearLayoutManager protected constructor() : androidx.recyclerview.widget.LinearLayoutManager(0) {
+    private val mTempRect: Rect? = null
+
+    override fun onMeasure(
+        recycler: RecyclerView.Recycler,
+        state: RecyclerView.State,
+        widthSpec: Int,
+        heightSpec: Int
+    ) {
+        val widthMode = View.MeasureSpec.getMode(widthSpec)
+        val heightMode = View.MeasureSpec.getMode(heightSpec)
+        val widthSize = View.MeasureSpec.getSize(widthSpec)
+        val heightSize = View.MeasureSpec.getSize(heightSpec)
+        // With items present, the size comes from measuring the first child along the scroll axis,
+        // left unbounded so it can take its natural length.
+        if (G() > 0) {
+            if (orientation == RecyclerView.HORIZONTAL) {
+                measureChild(
+                    recycler,
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    heightSpec
+                )
+            } else {
+                measureChild(
+                    recycler,
+                    widthSpec,
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                )
+            }
+        } else {
+            // With no items, only EXACTLY sizes are kept and any other mode gives zero, so an
+            // empty list takes no space unless its size is fixed.
+            if (heightSize > 0 || widthSize > 0) {
+                val exactWidth = if (widthMode == View.MeasureSpec.EXACTLY) widthSize else 0
+                val exactHeight = if (heightMode == View.MeasureSpec.EXACTLY) heightSize else 0
+                setMeasuredDimension(exactWidth, exactHeight)
+            } else {
+                super.onMeasure(recycler, state, widthSpec, heightSpec)
+            }
+        }
+    }
+
+    private fun measureChild(recycler: RecyclerView.Recycler, widthSpec: Int, heightSpec: Int) {
+        // Position 0 is fetched and bound before measuring so its size reflects real content;
+        // callers reach this only when there are items.
+        val didTheyForget: View = recycler.getViewForPosition(0)
+        recycler.bindViewToPosition(didTheyForget, 0)
+        val childLayoutParams = didTheyForget.getLayoutParams() as RecyclerView.LayoutParams
+        val widthUsedInLayout = I()
+        // Padding and the space already used are taken off the parent spec so the child is
+        // measured inside the space left.
+        val childWidthSpec =
+            ViewGroup.getChildMeasureSpec(widthSpec, J() + widthUsedInLayout, childLayoutParams.width)
+        val heightUsedInLayout = K()
+        val childHeightSpec =
+            ViewGroup.getChildMeasureSpec(heightSpec, H() + heightUsedInLayout, childLayoutParams.height)
+        didTheyForget.measure(childWidthSpec, childHeightSpec)
+        // mTempRect is never assigned here, so these lines need it set before measureChild runs.
+        var rect = didTheyForget.measuredWidth + this.mTempRect!!.left + this.mTempRect.right
+        var childHeight =
+            didTheyForget.getMeasuredHeight() + this.mTempRect.top + this.mTempRect.bottom
+    }
+}

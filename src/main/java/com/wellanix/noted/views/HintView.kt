@@ -1,0 +1,62 @@
+package com.wellanix.noted.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.getResourceIdOrThrow
+import androidx.core.content.res.getStringOrThrow
+import base.BaseActivity
+import com.google.android.material.button.MaterialButton
+import com.wellanix.noted.R
+import com.wellanix.noted.markdown.BundledTextView
+import hints.HintAcknowledgeListener
+import utils.UiUtils
+
+/**
+ * A dismissable hint box. Once the boolean stored under its preference key is true, it starts
+ * hidden.
+ */
+class HintView(
+	context: Context,
+	attrs: AttributeSet?) : ConstraintLayout(context, attrs, BASE_FLAGS) {
+
+	companion object {
+		const val BASE_FLAGS = 0
+	}
+
+	private val preferenceKey: String
+	var animListener: ((Boolean) -> Unit)? = null
+
+	init {
+		setBackgroundResource(R.drawable.hint_box_background)
+		setPadding(UiUtils.dpToPx(context, 6),
+			UiUtils.dpToPx(context, 6),
+			UiUtils.dpToPx(context, 6),
+			UiUtils.dpToPx(context, 6))
+		val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+		inflater.inflate(R.layout.hint_view, this)
+
+		context.obtainStyledAttributes(attrs, R.styleable.HintView).apply {
+			// Both attributes are required. Inflation throws if hintText or preferenceKey is
+			// missing from the layout.
+			val text = context.getString(getResourceIdOrThrow(R.styleable.HintView_hintText))
+			preferenceKey = getStringOrThrow(R.styleable.HintView_preferenceKey)
+			// The typed array is recycled as soon as both values are read. Nothing after this
+			// reads from it.
+			recycle()
+			val textView = findViewById<BundledTextView>(R.id.hintTextField)
+			// Outside a BaseActivity, such as the layout preview, the hint always shows and the
+			// acknowledge button has no listener.
+			if (context is BaseActivity)
+				with(context) {
+					textView.typeface = fonts().bodyTypeface()
+					this@HintView.visibility = if (preferences().sharedPreferences.getBoolean(preferenceKey, false)) View.GONE else View.VISIBLE
+					this@HintView.findViewById<MaterialButton>(R.id.hintAcknowledge)
+						.setOnClickListener(HintAcknowledgeListener(context, this@HintView))
+				}
+			textView.text = text
+		}
+	}
+}

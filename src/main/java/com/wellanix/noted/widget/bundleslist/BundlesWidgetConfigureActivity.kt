@@ -1,0 +1,194 @@
+package com.wellanix.noted.widget.bundleslist
+
+import actions.ActionEmitter
+import adapters.BundlesAdapter
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import animation.ListItemAnimator
+import base.BaseActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.wellanix.noted.R
+import components.ButtonClickListener
+import components.ChipAction
+import components.HeaderLayoutListener
+import configure.ConfigureCallback
+import configure.ItemLookup
+import databinding.WidgetBundlesListConfigureBinding
+import extensions.showToast
+import helpers.ActivityHelper
+import insets.applyInsets
+import insets.applyInsetsPadding
+import keys.BundleKeyProvider
+import kn.n0_2
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import qd.g_2
+import recyclerutils.ItemPredicate
+import recyclerutils.RecyclerViewUtilsBuilder
+import storage.KeyStorage
+import swipe.SwipeCallback
+import touch.TouchHelper
+
+/**
+ * Configuration screen shown when a bundles-list widget is placed. The result stays CANCELED
+ * unless a later action sets it.
+ */
+class BundlesWidgetConfigureActivity : BaseActivity() {
+
+    var appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID
+
+    var adapter: BundlesAdapter? = null
+    lateinit var activityBinding: WidgetBundlesListConfigureBinding
+    var subscription: g_2? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        activityHelper = ActivityHelper(this)
+
+
+        setUp(true, false)
+        firebaseAuth = FirebaseAuth.getInstance()
+        checkAuthState()
+
+        // Find the widget id from the intent.
+        val intent = intent
+        val extras = intent.extras
+        if (extras != null) {
+            appWidgetId = extras.getInt(
+                AppWidgetManager.EXTRA_APPWIDGET_ID,
+                AppWidgetManager.INVALID_APPWIDGET_ID
+            )
+        }
+
+        // Set the result to CANCELED.  This will cause the widget host to cancel
+        // out of the widget placement if the user presses the back button.
+        setResult(Activity.RESULT_CANCELED)
+
+
+        // Inflate the layout
+        val layout = layoutInflater.inflate( R.layout.widget_bundles_list_configure, null, false )
+
+
+        activityBinding = WidgetBundlesListConfigureBinding.bind(layout)
+        setContentView(layout)
+
+        // Placing the widget needs a signed-in user. Without one, the activity ends with the
+        // CANCELED result set above.
+        if (authManager().currentUser() == null) {
+            showToast(this, "You must be signed in to place a bundles widget.")
+            finish()
+            return
+        }
+
+        val bundles: ArrayList<Any> = ArrayList()
+        activityBinding.bundlesRecyclerViewWidget.setLayoutManager(
+            LinearLayoutManager(
+                LinearLayoutManager.VERTICAL
+            )
+        )
+        activityBinding.bundlesRecyclerViewWidget.setNestedScrollingEnabled(false)
+        adapter = BundlesAdapter(this)
+        // The adapter mode and the numeric arguments to the helper classes below are passed as
+        // given; their meaning lives in those classes.
+        adapter!!.mode = 634
+        adapter!!.onLoadMoreListener = ConfigureCallback(this, 0)
+        adapter!!.cardActionButtonViewEmitter = ActionEmitter(27)
+        adapter!!.submitList(bundles)
+        adapter!!.setItems()
+        activityBinding.bundlesRecyclerViewWidget.setItemAnimator(ListItemAnimator())
+        activityBinding.bundlesRecyclerViewWidget.setAdapter(adapter)
+
+        adapter!!.refresh()
+
+        val recyclerViewUtils = RecyclerViewUtilsBuilder(
+            activityBinding.bundlesRecyclerViewWidget,
+            BundleKeyProvider(22, adapter!!, activityBinding.bundlesRecyclerViewWidget),
+            ItemLookup(activityBinding.bundlesRecyclerViewWidget, 0),
+            KeyStorage(8)
+        )
+        recyclerViewUtils.predicate = ItemPredicate(0)
+        adapter!!.recyclerViewUtils = recyclerViewUtils.build()
+
+        // Bundles load asynchronously on this scope, so the list is filled after onCreate returns.
+        MainScope().launch(n0_2.a) {
+            observeBundles(this@BundlesWidgetConfigureActivity)
+        }
+
+        // Selecting -1 starts the picker with no bundle chosen.
+        adapter!!.recyclerViewUtils?.select(-1L)
+
+        applyInsets(activityBinding.addButton)
+        applyInsetsPadding(activityBinding.bundlesGroupHeader, 13)
+        applyInsetsPadding(activityBinding.bundlesRecyclerViewWidget, 5)
+
+        val touchHelper = TouchHelper(
+            this,
+            activityBinding.bundlesRecyclerViewWidget
+        )
+        touchHelper.swipeViewClickListener =
+            androidx.credentials.playservices.controllers.identityauth.beginsignin.g_2(this, 13)
+        touchHelper.swipeContainer = SwipeCallback(this, 9)
+        activityBinding.bundlesGroupHeader.addOnLayoutChangeListener(HeaderLayoutListener(this, 1))
+        activityBinding.bundlesRecyclerViewWidget.addTouchHelper(touchHelper)
+
+        val light = getString(R.string.theme_light)
+        val lightIcon = R.drawable.ic_round_light_mode_24
+        val lightChipActions = ChipAction(
+            light, 0,
+            icon = lightIcon
+        )
+        // Each theme chip starts selected from the app's current theme preference.
+        lightChipActions.selected = preferences().isLightTheme()
+        activityBinding.widgetThemeSelector.addChip(lightChipActions)
+
+        val dark = getString(R.string.theme_dark)
+        val darkIcon = R.drawable.ic_round_nightlight_24
+        val darkChipActions = ChipAction(
+            dark, 1,
+            icon = darkIcon
+        )
+        darkChipActions.selected = preferences().isDarkTheme()
+        activityBinding.widgetThemeSelector.addChip(darkChipActions)
+
+        val oled = getString(R.string.theme_oled)
+        val oledIcon = R.drawable.ic_round_nightlight_round_24
+        val oledChipActions = ChipAction(
+            oled, 2,
+            icon = oledIcon
+        )
+        oledChipActions.selected = preferences().isOledTheme()
+        activityBinding.widgetThemeSelector.addChip(oledChipActions)
+
+
+        // If this activity was started with an intent without an app widget ID, finish.
+        if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
+            finish()
+            return
+        }
+
+        activityBinding.addButton.setOnClickListener(ButtonClickListener(this, 3))
+
+        activityBinding.widgetHint2.setAnimListener(ConfigureCallback(this, 1))
+
+    }
+
+    override fun onDestroy() {
+        // Removes the subscription, if one was set, before the activity is torn down.
+        subscription?.remove()
+        super.onDestroy()
+    }
+
+    /**
+     * Signing out during configuration closes the screen, so the widget is not placed.
+     */
+    override fun onSignedOut() {
+        showToast(this, "You must be signed in to create widgets.")
+        finish()
+    }
+
+    override fun onSignedIn() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the current Config through mutable state.
+ */
+public interface ConfigProvider extends MutableState {
+    Config getConfig();
+}

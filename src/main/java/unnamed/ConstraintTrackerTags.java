@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ConstraintTrackerTags {
+    public static final String TAG;
+
+    static {
+        String tag = LogTags.prefixedTag("ConstraintTracker");
+        TAG = tag;
+    }
+}

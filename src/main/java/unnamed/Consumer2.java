@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Consumer2 {
+    void accept(Object value);
+}

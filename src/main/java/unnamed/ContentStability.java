@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Marks content as STABLE or UNSTABLE; it has only these two values.
+ */
+public enum ContentStability {
+    STABLE,
+    UNSTABLE;
+
+    ContentStability() {
+    }
+}

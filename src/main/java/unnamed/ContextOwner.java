@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ContextOwner extends ValueBuilderHolder {
+    public ContextOwner(ModifierNodeHolder modifierNodeHolder) {
+        super(modifierNodeHolder);
+    }
+}

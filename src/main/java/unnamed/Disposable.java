@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A resource that can be disposed.
+ */
+public interface Disposable {
+    void dispose();
+}

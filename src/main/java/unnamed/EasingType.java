@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum EasingType {
+    Lsq2, Impulse
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.text.Editable;
+import android.view.View;
+
+public final class EditorLayoutListener implements View.OnLayoutChangeListener {
+    public final StyledEditText editor;
+
+    public EditorLayoutListener(StyledEditText editor) {
+        this.editor = editor;
+    }
+
+    @Override // android.view.View.OnLayoutChangeListener
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        view.getClass();
+        view.removeOnLayoutChangeListener(this);
+        StyledEditText editor = this.editor;
+        Editable text = editor.getText();
+        if (text != null) {
+            StyleManager styleManager = editor.getStyleManager();
+            if (styleManager != null) {
+                styleManager.apply((StyledSpannable) text);
+            }
+        }
+    }
+}

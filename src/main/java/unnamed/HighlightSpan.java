@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.text.style.BackgroundColorSpan;
+
+public final class HighlightSpan extends BackgroundColorSpan {
+    public HighlightSpan(int i) {
+        super(i);
+    }
+}

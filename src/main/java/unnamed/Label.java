@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Label {
+  public final String text;
+  public Label(String text) { this.text = text; }
+}

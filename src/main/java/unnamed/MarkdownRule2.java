@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; adds nothing to BaseRule.
+ */
+public interface MarkdownRule2 extends BaseRule {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageBuilder3 extends AbstractMessageBuilder {
+    public MessageBuilder3(MessageLite messageLite) {
+        super(messageLite);
+    }
+}

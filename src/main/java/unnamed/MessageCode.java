@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageCode extends CodedValue {
+    public MessageCode(int code) {
+        super(code);
+    }
+}

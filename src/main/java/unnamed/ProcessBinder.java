@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ProcessBinder extends AbstractBinder {
+
+    public ProcessBinder(BindingTarget target) {
+        super(target);
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProcessingException extends Exception {
+    public ProcessingException(String message) {
+        super(message);
+    }
+}

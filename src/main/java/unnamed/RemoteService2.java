@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface type that adds no methods of its own to IInterface.
+ */
+public interface RemoteService2
+extends IInterface {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class RetryState {
+
+    public boolean isStarted;
+    public boolean isFinished;
+    public int maxCount;
+    public int attemptCount;
+
+}

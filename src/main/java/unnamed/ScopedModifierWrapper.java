@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ScopedModifierWrapper extends ValueBuilderHolder {
+    public ScopedModifierWrapper(ModifierNodeHolder modifier) {
+        super(modifier);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+class SessionViewModel(
+    val repository: BundleRepository,
+    client: ServiceClient,
+) : ViewModel()

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import java.util.Objects;
+
+/**
+ * Runs one action chosen by kind: 0, 1 and 2 open a fixed web page in a viewer; any other value
+ * asks for exact-alarm permission.
+ */
+public final class SettingsLauncher implements Function0<Unit> {
+    public final int kind;
+    public final Context context;
+
+    public SettingsLauncher(final Context context, final int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public Unit invoke() {
+        Unit unit;
+        switch (this.kind) {
+            case 0: {
+                unit = Unit.INSTANCE;
+                this.context.startActivity(
+                    new Intent(
+                        "android.intent.action.VIEW",
+                        Objects.requireNonNull(
+                            Uri.parse("https://play.google.com/store/account/subscriptions")
+                        )
+                    )
+                );
+                return unit;
+            }
+            case 1: {
+                unit = Unit.INSTANCE;
+                this.context.startActivity(
+                    new Intent(
+                        "android.intent.action.VIEW",
+                        Objects.requireNonNull(
+                            Uri.parse("https://www.reddit.com/r/exampleapp/")
+                        )
+                    )
+                );
+                return unit;
+            }
+            case 2: {
+                unit = Unit.INSTANCE;
+                this.context.startActivity(
+                    new Intent(
+                        "android.intent.action.VIEW",
+                        Objects.requireNonNull(
+                            Uri.parse("https://discord.gg/exampleinvite")
+                        )
+                    )
+                );
+                return unit;
+            }
+            default: {
+                // canScheduleExactAlarms exists only from API 31, so the check is guarded; on
+                // older versions the flag stays false and no settings screen opens.
+                final AlarmManager am = SystemServices.getAlarmManager(this.context);
+                boolean needsAlarmPermission = false;
+                if (Build.VERSION.SDK_INT >= 31) {
+                    needsAlarmPermission = !am.canScheduleExactAlarms();
+                }
+                // The repeated SDK check keeps the settings action inside the API 31 guard, since
+                // that action is only defined from that level.
+                if (needsAlarmPermission && Build.VERSION.SDK_INT >= 31) {
+                    final Intent i = new Intent();
+                    i.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                    // startActivity from a non-activity Context without FLAG_ACTIVITY_NEW_TASK
+                    // throws, so callers must pass an activity context.
+                    this.context.startActivity(i);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

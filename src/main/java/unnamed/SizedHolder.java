@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SizedHolder extends SizeBase {
+  
+  public final int maxSize;
+
+  public SizedHolder(int maxSize) {
+    this.maxSize = maxSize;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provides source data.
+ */
+public interface SourceProvider {
+   SourceData getSource();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StateHolder2 extends StateSource {
+    Wrapper getState();
+}

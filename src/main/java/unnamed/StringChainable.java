@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface StringChainable {
+    /**
+     * May throw ParseException when the value is rejected; callers chain on the returned object.
+     */
+    StringChainable withValue(String value) throws ParseException;
+}

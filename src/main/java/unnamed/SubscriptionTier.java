@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum SubscriptionTier {
+    PRO,
+    WAS_BETA_USER,
+    FREE;
+
+    private SubscriptionTier() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class TaskRunnable2 {
+
+    public abstract void run();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Theme identifiers.
+ */
+public enum ThemeMode {
+    LIGHT, DARK, OLED
+}

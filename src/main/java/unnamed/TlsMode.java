@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The order of the constants fixes their ordinals.
+ */
+public enum TlsMode {
+    FAKE,
+    MTLS,
+    CUSTOM_MANAGERS;
+
+    TlsMode() {
+    }
+}

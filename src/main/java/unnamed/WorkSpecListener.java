@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface WorkSpecListener {
+
+    void onWorkChanged(BoxedTableOwner work);
+
+    boolean matches(Object first, Object second);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface oo6 {
+    no6 l();
+}
