@@ -1,4 +1,4 @@
-package com.wellanix.noted.DataObjects
+package com.wellanix.noted.models
 
 /**
  * Fields default to null or sentinels so partially filled records can be built and serialised.

@@ -5,9 +5,9 @@ import com.wellanix.noted.models.annotations.SkipSerialisation;
 import java.util.HashMap;
 import java.util.List;
 
-import qd.Exposed;
+import com.google.firebase.firestore.Exclude;
 
-import ve.Serialiser;
+import com.google.gson.Gson;
 
 public class BundledBundle {
 
@@ -29,19 +29,19 @@ public class BundledBundle {
     /**
      * Values accepted by bundleEntrySortMethod. The field defaults to ALPHABETICAL (0).
      */
-    @Exposed
+    @Exclude
     public static final int ALPHABETICAL = 0;
-    @Exposed
+    @Exclude
     public static final int ALPHABETICAL_REVERSE = 1;
-    @Exposed
+    @Exclude
     public static final int OLD_TO_NEW = 2;
-    @Exposed
+    @Exclude
     public static final int NEW_TO_OLD = 3;
-    @Exposed
+    @Exclude
     public static final int MANAGED_ORDER = 4;
-    @Exposed
+    @Exclude
     public static final int CREATED_OLD_TO_NEW = 5;
-    @Exposed
+    @Exclude
     public static final int CREATED_NEW_TO_OLD = 6;
     /*
      *
@@ -64,6 +64,7 @@ public class BundledBundle {
      */
     private int entriesLayoutType = 2;
     private int numberOfLinesForPreview = 5;
+    private boolean dictionaryEnabled = false;
     private int color;
     /**
      * Holds one of the sort constants above, from 0 to 6. The inline list covers only 0 to 3,
@@ -131,10 +132,10 @@ public class BundledBundle {
      * Tags loaded for this bundle, kept in memory only and left out of the serialised form.
      */
     @SkipSerialisation
-    @Exposed
+    @Exclude
     private List<Tag> loadedTags = null;
 
-    @Exposed
+    @Exclude
     public static boolean isPracticallyEqual(BundledBundle updatingBundle, BundledBundle existingBundle) {
 
 
@@ -150,7 +151,7 @@ public class BundledBundle {
 
     }
 
-    @Exposed
+    @Exclude
     public static boolean isValid(BundledBundle updatingBundle, BundledBundle existingBundle) {
         // Only the names are checked. Every other field, including the id, may still be null or
         // unset on a valid pair.
@@ -160,7 +161,7 @@ public class BundledBundle {
 
     /**
      * This is a shallow, partial copy. Only ids, name, version, layout, creation-date flag,
-     * colour, sort method, grouping and completed-at-bottom flags, description, edit time,
+     * colour, dictionary flag, sort method, grouping and completed-at-bottom flags, description, edit time,
      * numbered-list flag and index are carried over. Config, kanban settings, owner, counts,
      * archive state and loaded tags start at their defaults on the copy.
      */
@@ -172,6 +173,7 @@ public class BundledBundle {
         newBundle.setBundleVersion(bundleVersion);
         //Preferences
         newBundle.setEntriesLayoutType(entriesLayoutType);
+        newBundle.setDictionaryEnabled(dictionaryEnabled);
         newBundle.setShowCreationDate(showCreationDate);
         newBundle.setColor(color);
         newBundle.setBundleEntrySortMethod(bundleEntrySortMethod);
@@ -190,14 +192,14 @@ public class BundledBundle {
         return newBundle;
     }
 
-    @Exposed
+    @Exclude
     public BundledBundle deepCopy() {
         // The deep copy round-trips through the shared serialiser. Any field the serialiser leaves
         // out, such as loadedTags marked @SkipSerialisation, comes back at its declared default
         // rather than the source value.
-        Serialiser gson = GSONBundled.Companion.getGson();
-        String serialised = gson.serialise(this);
-        return gson.deserialise(BundledBundle.class, serialised);
+        Gson gson = GSONBundled.Companion.getGson();
+        String serialised = gson.toJson(this);
+        return gson.fromJson(serialised, BundledBundle.class);
 
     }
 
@@ -269,7 +271,7 @@ public class BundledBundle {
         return lastEditedTime;
     }
 
-    @Exposed
+    @Exclude
     public List<Tag> getLoadedTags() {
         return loadedTags;
     }
@@ -284,6 +286,14 @@ public class BundledBundle {
 
     public int getNumberOfEntries() {
         return numberOfEntries;
+    }
+
+    public boolean isDictionaryEnabled() {
+        return dictionaryEnabled;
+    }
+
+    public void setDictionaryEnabled(boolean dictionaryEnabled) {
+        this.dictionaryEnabled = dictionaryEnabled;
     }
 
     public int getNumberOfLinesForPreview() {
@@ -454,7 +464,7 @@ public class BundledBundle {
         this.lastEditedTime = lastEditedTime;
     }
 
-    @Exposed
+    @Exclude
     public void setLoadedTags(List<Tag> loadedTags) {
         this.loadedTags = loadedTags;
     }

@@ -2,7 +2,7 @@ package com.wellanix.noted.models;
 
 import android.text.SpannableStringBuilder;
 
-import b8.TimeFormats;
+import time.TimeFormatting;
 
 import com.wellanix.noted.models.annotations.SkipSerialisation;
 
@@ -10,13 +10,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import qd.Exposed;
+import com.google.firebase.firestore.Exclude;
 
-import ve.Serialiser;
+import com.google.gson.Gson;
 
-import yj.TagColors;
+import android.content.res.ColorStateList;
 
-import aj.DateFormats;
+import kotlin.Triple;
+
+import utils.Utils;
 
 public class Entry {
 
@@ -65,7 +67,7 @@ public class Entry {
     //large data
 
     @SkipSerialisation
-    @Exposed
+    @Exclude
     private SpannableStringBuilder styledText;
 
 
@@ -80,52 +82,52 @@ public class Entry {
     private String ownerId = null;
     private String deviceName = "";
 
-    @Exposed
+    @Exclude
     private boolean overrideHideContent = false;
 
-    @Exposed
+    @Exclude
     private int checkedIconType = 0;
 
-    @Exposed
+    @Exclude
     private String attachedRemindersExplainer = null;
     @SkipSerialisation
-    @Exposed
+    @Exclude
     private List<Reminder> attachedReminders;
 
-    @Exposed
+    @Exclude
     private long reminderImportance = Long.MAX_VALUE;
 
-    @Exposed
+    @Exclude
     private boolean isTodoable;
 
     @SkipSerialisation
-    @Exposed
+    @Exclude
     private List<Attachment> attachmentsForDisplay = null;
 
-    @Exposed
+    @Exclude
     private String timeMessage = "";
 
-    @Exposed
+    @Exclude
     private List<Tag> loadedTags = null;
 
-    @Exposed
+    @Exclude
     private int tagColor = -1;
 
-    @Exposed
+    @Exclude
     private String tagName = "";
 
     @SkipSerialisation
-    @Exposed
-    private TagColors tagColors;
+    @Exclude
+    private Triple<ColorStateList, Integer, Integer> tagColors;
 
-    @Exposed
+    @Exclude
     private int todoColor = -1;
 
-    @Exposed
+    @Exclude
     public Entry deepCopy() {
-        Serialiser gson = GSONBundled.Companion.getGson();
-        String serialised = gson.serialise(this);
-        return gson.deserialise(Entry.class, serialised);
+        Gson gson = GSONBundled.Companion.getGson();
+        String serialised = gson.toJson(this);
+        return gson.fromJson(serialised, Entry.class);
 
     }
 
@@ -136,16 +138,16 @@ public class Entry {
         return object instanceof Entry && Objects.equals(this.getId(), ((Entry) object).getId());
     }
 
-    @Exposed
+    @Exclude
     public String generateCreatedDateString() {
         // The creation time is passed straight to the date formatter, including the 0 default.
-        return DateFormats.createdDate(createdTime);
+        return Utils.formatDate(createdTime);
     }
 
-    @Exposed
+    @Exclude
     public String generateTimeAgo() {
         // The relative time is measured from the last edit, not from creation.
-        return TimeFormats.timeAgo(lastEditedTime);
+        return TimeFormatting.formatRelativeTime(lastEditedTime);
     }
 
     public long getArchivedTime() {
@@ -160,12 +162,12 @@ public class Entry {
         return associatedTagIds;
     }
 
-    @Exposed
+    @Exclude
     public List<Reminder> getAttachedReminders() {
         return attachedReminders;
     }
 
-    @Exposed
+    @Exclude
     public String getAttachedRemindersExplainer() {
         return attachedRemindersExplainer;
     }
@@ -178,12 +180,12 @@ public class Entry {
         return attachments;
     }
 
-    @Exposed
+    @Exclude
     public List<Attachment> getAttachmentsForDisplay() {
         return attachmentsForDisplay;
     }
 
-    @Exposed
+    @Exclude
     public int getCheckedIconType() {
         return checkedIconType;
     }
@@ -212,7 +214,7 @@ public class Entry {
         return lastEditedTime;
     }
 
-    @Exposed
+    @Exclude
     public List<Tag> getLoadedTags() {
         return loadedTags;
     }
@@ -229,32 +231,32 @@ public class Entry {
         return parentBundleId;
     }
 
-    @Exposed
+    @Exclude
     public long getReminderImportance() {
         return reminderImportance;
     }
 
-    @Exposed
+    @Exclude
     public SpannableStringBuilder getStyledText() {
         return styledText;
     }
 
-    @Exposed
+    @Exclude
     public int getTagColor() {
         return tagColor;
     }
 
-    @Exposed
-    public TagColors getTagColors() {
+    @Exclude
+    public Triple<ColorStateList, Integer, Integer> getTagColors() {
         return tagColors;
     }
 
-    @Exposed
+    @Exclude
     public String getTagName() {
         return tagName;
     }
 
-    @Exposed
+    @Exclude
     public String getTimeMessage() {
         return timeMessage;
     }
@@ -263,7 +265,7 @@ public class Entry {
         return title;
     }
 
-    @Exposed
+    @Exclude
     public int getTodoColor() {
         return todoColor;
     }
@@ -280,7 +282,7 @@ public class Entry {
         return markedAsComplete;
     }
 
-    @Exposed
+    @Exclude
     public boolean isOverrideHideContent() {
         return overrideHideContent;
     }
@@ -289,7 +291,7 @@ public class Entry {
         return pinned;
     }
 
-    @Exposed
+    @Exclude
     public boolean isTodoable() {
         return isTodoable;
     }
@@ -310,7 +312,7 @@ public class Entry {
         this.associatedTagIds = associatedTagIds;
     }
 
-    @Exposed
+    @Exclude
     public void setAttachedReminders(List<Reminder> attachedReminders) {
         this.attachedReminders = attachedReminders;
     }
@@ -323,12 +325,12 @@ public class Entry {
         this.attachments = attachments;
     }
 
-    @Exposed
+    @Exclude
     public void setAttachmentsForDisplay(List<Attachment> attachmentsForDisplay) {
         this.attachmentsForDisplay = attachmentsForDisplay;
     }
 
-    @Exposed
+    @Exclude
     public void setCheckedIconType(int checkedIconType) {
         this.checkedIconType = checkedIconType;
     }
@@ -357,7 +359,7 @@ public class Entry {
         this.lastEditedTime = lastEditedTime;
     }
 
-    @Exposed
+    @Exclude
     public void setLoadedTags(List<Tag> loadedTags) {
         this.loadedTags = loadedTags;
     }
@@ -370,7 +372,7 @@ public class Entry {
         this.numericId = numericId;
     }
 
-    @Exposed
+    @Exclude
     public void setOverrideHideContent(boolean overrideHideContent) {
         this.overrideHideContent = overrideHideContent;
     }
@@ -387,7 +389,7 @@ public class Entry {
         this.pinned = pinned;
     }
 
-    @Exposed
+    @Exclude
     public void setReminderImportance(long reminderImportance) {
         this.reminderImportance = reminderImportance;
     }
@@ -400,8 +402,8 @@ public class Entry {
         this.tagColor = tagColor;
     }
 
-    @Exposed
-    public void setTagColors(TagColors tagColors) {
+    @Exclude
+    public void setTagColors(Triple<ColorStateList, Integer, Integer> tagColors) {
         this.tagColors = tagColors;
     }
 
@@ -421,7 +423,7 @@ public class Entry {
         this.todoColor = todoColor;
     }
 
-    @Exposed
+    @Exclude
     public void setTodoable(boolean todoable) {
         isTodoable = todoable;
     }

@@ -6,7 +6,7 @@ import com.wellanix.noted.objects.ReminderImportanceDetails;
 
 import java.util.List;
 
-import qd.k;
+import com.google.firebase.firestore.Exclude;
 
 public final class Reminder {
 
@@ -57,34 +57,34 @@ public final class Reminder {
 
     private String typeText = "Reminder";
 
-    @k
+    @Exclude
     public final int getBundleIndexPosition() {
         return bundleIndexPosition;
     }
-    @k
+    @Exclude
     public void setBundleIndexPosition(int bundleIndexPosition) {
         this.bundleIndexPosition = bundleIndexPosition;
     }
-    @k
+    @Exclude
     private int bundleIndexPosition;
 
-    @k
+    @Exclude
     public boolean isBundleHeader() {
         return isBundleHeader;
     }
-    @k
+    @Exclude
     public void setBundleHeader(boolean isBundleHeader) {
         this.isBundleHeader = isBundleHeader;
     }
-    @k
+    @Exclude
     private boolean isBundleHeader;
 
-    @k
+    @Exclude
     private List<Tag> loadedTags;
-    @k
+    @Exclude
     private Entry loadedEntry;
 
-    @k
+    @Exclude
     private ReminderImportanceDetails reminderImportanceInfo;
 
     public Reminder() {
@@ -99,7 +99,7 @@ public final class Reminder {
         this.id = id;
     }
 
-    @k
+    @Exclude
     public int getNotificationId()
     {
         return (int) this.numericId;
@@ -249,94 +249,94 @@ public final class Reminder {
         this.hasReminderExpired = hasReminderExpired;
     }
 
-    @k
+    @Exclude
     public final String getTypeText() {
         return typeText;
     }
 
-    @k
+    @Exclude
     public void setTypeText(String typeText) {
         this.typeText = typeText;
     }
 
-    @k
+    @Exclude
     private String details = "";
 
-    @k
+    @Exclude
     public final String getDetails() {
         return details;
     }
 
-    @k
+    @Exclude
     public void setDetails(String value) {
         this.details = value;
     }
 
-    @k
+    @Exclude
     private String entryDetails = "";
 
-    @k
+    @Exclude
     public final String getEntryDetails() {
         return entryDetails;
     }
 
-    @k
+    @Exclude
     public void setEntryDetails(String value) {
         this.entryDetails = value;
     }
 
-    @k
+    @Exclude
     private String attachedBundleName = "";
 
-    @k
+    @Exclude
     public final String getAttachedBundleName() {
         return attachedBundleName;
     }
 
-    @k
+    @Exclude
     public void setAttachedBundleName(String attachedBundleName) {
         this.attachedBundleName = attachedBundleName;
     }
 
-    @k
+    @Exclude
     private int color = Color.GRAY;
 
-    @k
+    @Exclude
     public final int getColor() {
         return this.color;
     }
 
-    @k
+    @Exclude
     public void setColor(int value) {
         this.color = value;
     }
 
-    @k
+    @Exclude
     public List<Tag> getLoadedTags() {
         return loadedTags;
     }
 
-    @k
+    @Exclude
     public void setLoadedTags(List<Tag> loadedTags) {
         this.loadedTags = loadedTags;
     }
 
-    @k
+    @Exclude
     public final Entry getLoadedEntry() {
         return loadedEntry;
     }
 
-    @k
+    @Exclude
     public void setLoadedEntry(Entry loadedEntry) {
         this.loadedEntry = loadedEntry;
     }
 
-    @k
+    @Exclude
     public ReminderImportanceDetails getReminderImportanceInfo() {
         return reminderImportanceInfo;
     }
 
-    @k
+    @Exclude
     public void setReminderImportanceInfo(ReminderImportanceDetails reminderImportanceInfo) {
         this.reminderImportanceInfo = reminderImportanceInfo;
     }
