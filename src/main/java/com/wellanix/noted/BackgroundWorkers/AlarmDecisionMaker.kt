@@ -15,11 +15,11 @@ import cc.EntryDisplayHelper
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.Source
-import com.wellanix.noted.DataObjects.BundledBundle
-import com.wellanix.noted.DataObjects.Entry
-import com.wellanix.noted.DataObjects.Reminder
-import com.wellanix.noted.DataObjects.Tag
-import com.wellanix.noted.DataObjects.manipulation.EntryHelper
+import com.wellanix.noted.models.BundledBundle
+import com.wellanix.noted.models.Entry
+import com.wellanix.noted.models.Reminder
+import com.wellanix.noted.models.Tag
+import com.wellanix.noted.models.manipulation.EntryHelper
 import com.wellanix.noted.R
 import com.wellanix.noted.bundledtextprocessing.BundledTextProcessor
 import java.util.Calendar
@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Ref
 import qb.EntryReminderListener
 import qb.ReminderListListener
 import qb.SpecificReminderListener
-import rb.DatabaseManager
-import rb.ReminderRepository
+import database.DatabaseManager
+import database.ReminderManager as ReminderRepository
 
 /**
  * Decides what to do with a reminder: show it now, plant a one-time alarm, or hand it to

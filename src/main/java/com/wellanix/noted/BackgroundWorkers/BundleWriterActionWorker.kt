@@ -8,13 +8,13 @@ import bc.showToast
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.Source
-import com.wellanix.noted.DataObjects.BundledBundle
-import com.wellanix.noted.DataObjects.manipulation.EntryHelper
+import com.wellanix.noted.models.BundledBundle
+import com.wellanix.noted.models.manipulation.EntryHelper
 import jc.EntryNotifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import rb.DatabaseManager
+import database.DatabaseManager
 
 /**
  * Handles an inline reply typed into a bundle notification and saves it as a new entry.

@@ -4,11 +4,11 @@ import android.content.Context
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.Source
-import com.wellanix.noted.DataObjects.BundledBundle
-import com.wellanix.noted.DataObjects.Entry
-import com.wellanix.noted.DataObjects.Reminder
-import com.wellanix.noted.DataObjects.Tag
-import com.wellanix.noted.DataObjects.manipulation.EntryHelper
+import com.wellanix.noted.models.BundledBundle
+import com.wellanix.noted.models.Entry
+import com.wellanix.noted.models.Reminder
+import com.wellanix.noted.models.Tag
+import com.wellanix.noted.models.manipulation.EntryHelper
 import database.DatabaseManager
 import database.ReminderManager
 import gg.j0_2

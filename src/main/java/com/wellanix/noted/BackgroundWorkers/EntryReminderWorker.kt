@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
-import com.wellanix.noted.DataObjects.BundledBundle
+import com.wellanix.noted.models.BundledBundle
 import com.wellanix.noted.bundledtextprocessing.BundledTextProcessor
 import database.DatabaseManager
 import database.ReminderManager

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import com.google.firebase.firestore.DocumentSnapshot
-import com.wellanix.noted.DataObjects.Entry
-import com.wellanix.noted.DataObjects.Reminder
-import com.wellanix.noted.DataObjects.manipulation.EntryHelper
+import com.wellanix.noted.models.Entry
+import com.wellanix.noted.models.Reminder
+import com.wellanix.noted.models.manipulation.EntryHelper
 import database.DatabaseManager
 import database.ReminderManager
 import gg.j0_2
@@ -52,7 +52,7 @@ class ReminderActionListener(
                             EntryHelper.processMarkedAsDoneEvent(
                                 reminder.associatedBundleId,
                                 worker.repository!!, !entry.isMarkedAsComplete,
-                                entry, null, onComplete = MarkedAsDoneCallback(context, reminderId)
+                                entry, null, finished = MarkedAsDoneCallback(context, reminderId)
                             )
                         }
                     }

@@ -39,11 +39,11 @@ import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.Source
-import com.wellanix.noted.DataObjects.BundledBundle
-import com.wellanix.noted.DataObjects.Entry
-import com.wellanix.noted.DataObjects.Reminder
-import com.wellanix.noted.DataObjects.Tag
-import com.wellanix.noted.DataObjects.manipulation.EntryHelper
+import com.wellanix.noted.models.BundledBundle
+import com.wellanix.noted.models.Entry
+import com.wellanix.noted.models.Reminder
+import com.wellanix.noted.models.Tag
+import com.wellanix.noted.models.manipulation.EntryHelper
 import com.wellanix.noted.R
 import com.wellanix.noted.RecyclerView.Adapters.EntryItemDetails
 import com.wellanix.noted.RecyclerView.Adapters.EntryViewAdapter
@@ -57,7 +57,7 @@ import com.wellanix.noted.views.SlideSelector
 import com.wellanix.noted.widget.entrieslist.EntriesListWidget
 import database.BundleIndexWrite
 import database.EntryIndexWrite
-import database.FirestoreManager
+import database.DatabaseManager as FirestoreManager
 import database.TaskCallback
 import dialogbuilder.AlertDialogBuilder
 import dialogs.AttachmentOpener

@@ -14,7 +14,7 @@ import com.wellanix.noted.R
 import com.wellanix.noted.models.BundledBundle
 import com.wellanix.noted.models.Tag
 import ea.CallbackAdapter
-import ea.DataRepository
+import database.DatabaseManager as DataRepository
 import fa.ActivityReadingBinding
 import z9.ReadingLoadCallback
 import wa.ThemeUtils

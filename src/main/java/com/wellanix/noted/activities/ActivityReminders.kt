@@ -12,9 +12,9 @@ import c3.b_2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.Source
-import com.wellanix.noted.DataObjects.BundledBundle
-import com.wellanix.noted.DataObjects.Reminder
-import com.wellanix.noted.DataObjects.Tag
+import com.wellanix.noted.models.BundledBundle
+import com.wellanix.noted.models.Reminder
+import com.wellanix.noted.models.Tag
 import com.wellanix.noted.R
 import com.wellanix.noted.bundledtextprocessing.BundledTextProcessor
 import com.wellanix.noted.views.ImprovedCoordinatorLayout
@@ -27,7 +27,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import q9.o_2
-import reminders.ReminderRepository
+import database.ReminderManager as ReminderRepository
 import swipe.BundleSwipeCallback
 import utils.applySystemMargins
 import utils.applySystemPadding

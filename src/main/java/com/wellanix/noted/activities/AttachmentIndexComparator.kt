@@ -1,6 +1,6 @@
 package com.wellanix.noted.Activities
 
-import com.wellanix.noted.DataObjects.Attachment
+import com.wellanix.noted.models.Attachment
 
 /**
  * Sorts attachments by ascending indexPosition. Equal positions compare as equal.

@@ -3,7 +3,7 @@ package com.wellanix.noted.Activities
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
-import com.wellanix.noted.DataObjects.Entry
+import com.wellanix.noted.models.Entry
 import com.wellanix.noted.widget.entrieslist.EntriesListWidget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope

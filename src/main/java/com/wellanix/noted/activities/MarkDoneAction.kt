@@ -1,6 +1,6 @@
 package com.wellanix.noted.Activities
 
-import com.wellanix.noted.DataObjects.manipulation.EntryHelper
+import com.wellanix.noted.models.manipulation.EntryHelper
 
 internal class MarkDoneAction(
     private val entry: ActivityEditEntry,
@@ -13,7 +13,6 @@ internal class MarkDoneAction(
             entry.database,
             done,
             entry.editEntry!!,
-            null,
             null,
             MarkDoneCallback(entry)
         )

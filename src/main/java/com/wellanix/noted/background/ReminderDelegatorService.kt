@@ -22,8 +22,8 @@ import com.wellanix.noted.models.manipulation.EntryHelper
 import da.AllRemindersCallback
 import da.EntryByIdCallback
 import da.ReminderByIdCallback
-import e1.ReminderManager
-import ea.DataRepository
+import database.ReminderManager
+import database.DatabaseManager as DataRepository
 import java.util.Calendar
 import ma.NotificationTray
 import ma.ReminderChannel
@@ -226,7 +226,7 @@ class ReminderDelegatorService : JobIntentService() {
             temp
         } catch (e: Exception) { HashMap() }
 
-        val prettyEntry = EntryHelper.enrichEntryForDisplay(currentEntry = null, bundle = bundle, entry = entry, tagsById = tags, notificationHelper = notificationHelper!!, channels = reminderChannels)
+        val prettyEntry = EntryHelper.enrichEntryForDisplay(context = null, bundle = bundle, entry = entry, mHashedTags = tags, markdownToSpanProcessor = notificationHelper!!, styleTypes = reminderChannels)
         EntryNotifier.showNotification(prettyEntry, applicationContext, bundle, reminder)
     }
 

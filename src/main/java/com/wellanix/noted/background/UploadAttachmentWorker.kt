@@ -15,7 +15,7 @@ import com.google.firebase.storage.StorageMetadata
 import com.wellanix.noted.R
 import common.NotificationIds
 import common.Preferences
-import data.BundledRepository
+import database.DatabaseManager as BundledRepository
 import extensions.getOriginalUriName
 import extensions.sizeOf
 import extensions.toast

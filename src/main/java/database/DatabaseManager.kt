@@ -1,0 +1,158 @@
+package database
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.firebase.firestore.SetOptions
+import com.google.firebase.firestore.Source
+import com.wellanix.noted.models.BundledBundle
+import com.wellanix.noted.models.Entry
+import utils.Utils
+
+/**
+ * The classic repository of bundles, entries and tags over Firestore:
+ * users/{uid}/bundles/{bundleId}, .../entries/{entryId}, .../tags/{tagId}.
+ * Callers keep a current bundle ([currentBundleId], also [id]) that the entry calls default to.
+ * Source codes taken by the load calls: 1 server, 2 cache, anything else the default source.
+ */
+class DatabaseManager(context: Context?, private val uid: String) {
+
+    constructor(context: Context?, user: FirebaseUser?) : this(context, user?.uid ?: "")
+    constructor(context: Context?, auth: FirebaseAuth) : this(context, auth.currentUser)
+
+    /** A loaded document: from the requested source, or empty / failed. */
+    interface DocumentListener {
+        fun onCacheLoad(snapshot: DocumentSnapshot?)
+        fun onCacheEmpty(snapshot: DocumentSnapshot?)
+        fun onError(message: String) {}
+    }
+
+    /** A query's documents, or its failure. */
+    interface QueryCallback {
+        fun onDocumentsAvailable(cachedQueryResults: QuerySnapshot?)
+        fun onFailure(e: Exception?) {}
+    }
+
+    val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
+
+    var currentBundleId: String? = null
+
+    /** The current bundle id under the name the entries screen uses. */
+    var id: String?
+        get() = currentBundleId
+        set(value) { currentBundleId = value }
+
+    fun userId(): String = uid
+
+    fun userDocument() = firestore.collection("users").document(uid)
+
+    fun bundlesCollection(): CollectionReference = userDocument().collection("bundles")
+
+    fun entriesCollection(bundleId: String? = currentBundleId): CollectionReference =
+        bundlesCollection().document(bundleId ?: "").collection("entries")
+
+    fun tagsCollection(bundleId: String? = currentBundleId): CollectionReference =
+        bundlesCollection().document(bundleId ?: "").collection("tags")
+
+    fun remindersCollection(): CollectionReference = userDocument().collection("reminders")
+
+    fun newEntryId(): String = entriesCollection().document().id
+
+    private fun source(code: Int): Source = when (code) {
+        1 -> Source.SERVER
+        2 -> Source.CACHE
+        else -> Source.DEFAULT
+    }
+
+    private fun deliver(task: Task<DocumentSnapshot>, listener: DocumentListener) {
+        task.addOnCompleteListener {
+            if (!it.isSuccessful) listener.onError(it.exception?.message ?: "load failed")
+            else if (it.result?.exists() == true) listener.onCacheLoad(it.result)
+            else listener.onCacheEmpty(it.result)
+        }
+    }
+
+    // --- bundles ---
+
+    fun loadBundle(sourceCode: Int, listener: DocumentListener) =
+        deliver(bundlesCollection().document(currentBundleId ?: "").get(source(sourceCode)), listener)
+
+    fun getBundleById(bundleId: String): Task<DocumentSnapshot> = bundlesCollection().document(bundleId).get()
+
+    /** Writes [bundle] (merged into its document); prefs and source are kept for callers' signature. */
+    fun saveBundle(bundle: BundledBundle, source: Source? = null, prefs: SharedPreferences? = null): Task<Void> =
+        bundlesCollection().document(bundle.id).set(bundle, SetOptions.merge())
+
+    fun setUserField(field: String, value: Any?): Task<Void> =
+        userDocument().set(hashMapOf(field to value), SetOptions.merge())
+
+    // --- entries ---
+
+    /** Writes [entry] into its parent bundle (or the current one); the id is made if missing. */
+    fun addEntry(entry: Entry, onComplete: ((Boolean) -> Unit)? = null): Task<Void> {
+        if (entry.id == null) entry.id = newEntryId()
+        if (entry.parentBundleId == null) entry.parentBundleId = currentBundleId
+        if (entry.ownerId == null) entry.ownerId = uid
+        return entriesCollection(entry.parentBundleId).document(entry.id).set(entry)
+            .addOnCompleteListener { onComplete?.invoke(it.isSuccessful) }
+    }
+
+    fun loadEntry(entryId: String, sourceCode: Int, listener: DocumentListener) =
+        deliver(entriesCollection().document(entryId).get(source(sourceCode)), listener)
+
+    fun getEntry(source: Source, entryId: String, bundleId: String): Task<DocumentSnapshot> =
+        entriesCollection(bundleId).document(entryId).get(source)
+
+    fun fetchEntry(bundleId: String?, entryId: String, sourceCode: Int, result: (Boolean, Entry?) -> Unit) {
+        entriesCollection(bundleId).document(entryId).get(source(sourceCode)).addOnCompleteListener {
+            result(it.isSuccessful, if (it.isSuccessful) it.result?.toObject(Entry::class.java) else null)
+        }
+    }
+
+    /** Listens to the bundle's entries; [onChange] gets every entry after each change. */
+    fun listenToEntries(bundleId: String? = currentBundleId, onChange: (List<Entry>) -> Unit) =
+        entriesCollection(bundleId).addSnapshotListener { snapshot, _ ->
+            if (snapshot != null) onChange(snapshot.documents.mapNotNull { it.toObject(Entry::class.java) })
+        }
+
+    fun updateEntryField(entryId: String, field: String, value: Any?): Task<Void> =
+        entriesCollection().document(entryId).update(field, value, "lastEditedTime", System.currentTimeMillis())
+
+    fun setEntryMarkedAsComplete(bundleId: String?, entryId: String, isChecked: Boolean, onComplete: (() -> Unit)? = null) {
+        entriesCollection(bundleId).document(entryId)
+            .update("markedAsComplete", isChecked, "lastEditedTime", System.currentTimeMillis())
+            .addOnCompleteListener { onComplete?.invoke() }
+    }
+
+    fun setEntryTagIds(entryId: String, tagIds: List<String>?, onComplete: (() -> Unit)? = null) {
+        entriesCollection().document(entryId)
+            .update("associatedTagIds", tagIds, "lastEditedTime", System.currentTimeMillis())
+            .addOnCompleteListener { onComplete?.invoke() }
+    }
+
+    fun updateEntryTagIds(entryId: String, tagIds: List<String>?, onComplete: (() -> Unit)? = null) =
+        setEntryTagIds(entryId, tagIds, onComplete)
+
+    // --- tags ---
+
+    fun getTagsForBundle(source: Source, bundleId: String): Task<QuerySnapshot> =
+        tagsCollection(bundleId).get(source)
+
+    fun getTags(source: Source, bundleId: String, callback: QueryCallback) {
+        tagsCollection(bundleId).get(source).addOnCompleteListener {
+            if (it.isSuccessful) callback.onDocumentsAvailable(it.result) else callback.onFailure(it.exception)
+        }
+    }
+
+    companion object {
+        /** A fresh document id for callers without a repository at hand. */
+        @JvmStatic
+        fun newId(): String = Utils.generateId(20)
+    }
+}
