@@ -26,13 +26,9 @@ import dc.ShadowStyle
 import dc.TextSizeStyle
 import gc.FormattingBarManager
 import kc.StyleModel
-import ob.BaseEntriesActivity
 import rc.StyledEditText
 
-/**
- * Every style except NoneStyle and RevertStyle casts context to BaseEntriesActivity, so this view
- * only works when hosted by that activity.
- */
+/** The entry editor's content field: markdown styled with the full style set while typing. */
 class BundledEditText(context: Context, attrs: AttributeSet) : StyledEditText(context, attrs) {
 
     // Installs a listener that refreshes the format bar and enables or disables its buttons
@@ -98,34 +94,34 @@ class BundledEditText(context: Context, attrs: AttributeSet) : StyledEditText(co
             // A getter, so each read creates new style instances; callers holding an earlier list
             // do not share state with a later one.
             return arrayListOf(
-                HeadingStyle(context as BaseEntriesActivity),
-                AlignLeftStyle(context as BaseEntriesActivity),
-                IndentStyle(context as BaseEntriesActivity),
-                BoldStyle(context as BaseEntriesActivity),
+                HeadingStyle(context),
+                AlignLeftStyle(context),
+                IndentStyle(context),
+                BoldStyle(context),
                 NoneStyle(),
-                QuoteStyle(context as BaseEntriesActivity),
-                CodeStyle(context as BaseEntriesActivity),
-                DividerStyle(context as BaseEntriesActivity),
-                MarkerStyle(context as BaseEntriesActivity),
-                ListStyle(context as BaseEntriesActivity, false),
-                TextSizeStyle(context as BaseEntriesActivity).apply {
+                QuoteStyle(context),
+                CodeStyle(context),
+                DividerStyle(context),
+                MarkerStyle(context),
+                ListStyle(context, false),
+                TextSizeStyle(context).apply {
                     // TextSizeStyle and FontStyle resolve with 26 while AlignStyle uses 12; these
                     // differ from the 34 used by BundledTextView.
                     eventListener = StyleHelper.resolve(26, _eventListener)
                 },
-                FontStyle(context as BaseEntriesActivity).apply {
+                FontStyle(context).apply {
                     eventListener = StyleHelper.resolve(26, _eventListener)
                 },
-                ShadowStyle(context as BaseEntriesActivity, false),
-                GlowStyle(context as BaseEntriesActivity),
-                AlignStyle(context as BaseEntriesActivity).apply {
+                ShadowStyle(context, false),
+                GlowStyle(context),
+                AlignStyle(context).apply {
                     eventListener = StyleHelper.resolve(12, _eventListener)
                 },
-                KeyStyle(context as BaseEntriesActivity),
-                LinkStyle(context as BaseEntriesActivity),
+                KeyStyle(context),
+                LinkStyle(context),
                 RevertStyle(),
-                PadStyle(context as BaseEntriesActivity),
-                OutlineStyle(context as BaseEntriesActivity),
+                PadStyle(context),
+                OutlineStyle(context),
             )
 
         }

@@ -1,5 +1,6 @@
 package com.wellanix.noted.bundledtextprocessing
 
+import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import bc.StyleHelper
@@ -25,7 +26,6 @@ import dc.ShadowStyle
 import dc.TextSizeStyle
 import kc.StyleModel
 import lc.ContextStyleModel
-import ob.BaseEntriesActivity
 import rc.StyledTextView
 
 // Renders styled text with the style models of BundledEditText, without a formatting bar.
@@ -39,50 +39,50 @@ class BundledTextView : StyledTextView {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    // Full style set inside a BaseEntriesActivity, otherwise only basic styles
+    // Full style set inside an activity, otherwise only basic styles
     override val initialStyleModels: ArrayList<StyleModel>
         get()
         = when (context) {
-            is BaseEntriesActivity -> {
+            is Activity -> {
                 // Same styles as BundledEditText but in a different order, with Heading, AlignLeft
                 // and Indent placed after the text-level styles.
                 arrayListOf(
-                    BoldStyle(context as BaseEntriesActivity),
+                    BoldStyle(context),
                     NoneStyle(),
-                    QuoteStyle(context as BaseEntriesActivity),
-                    CodeStyle(context as BaseEntriesActivity),
-                    DividerStyle(context as BaseEntriesActivity),
-                    MarkerStyle(context as BaseEntriesActivity),
-                    ListStyle(context as BaseEntriesActivity, false),
-                    TextSizeStyle(context as BaseEntriesActivity).apply {
+                    QuoteStyle(context),
+                    CodeStyle(context),
+                    DividerStyle(context),
+                    MarkerStyle(context),
+                    ListStyle(context, false),
+                    TextSizeStyle(context).apply {
                         // Resolves with 34 here, unlike the 26 used for the same styles in
                         // BundledEditText.
                         eventListener = StyleHelper.resolve(34, _eventListener)
                     },
-                    FontStyle(context as BaseEntriesActivity).apply {
+                    FontStyle(context).apply {
                         eventListener = StyleHelper.resolve(34, _eventListener)
                     },
-                    ShadowStyle(context as BaseEntriesActivity, false),
-                    GlowStyle(context as BaseEntriesActivity),
-                    HeadingStyle(context as BaseEntriesActivity),
-                    AlignLeftStyle(context as BaseEntriesActivity),
-                    IndentStyle(context as BaseEntriesActivity),
-                    AlignStyle(context as BaseEntriesActivity).apply {
+                    ShadowStyle(context, false),
+                    GlowStyle(context),
+                    HeadingStyle(context),
+                    AlignLeftStyle(context),
+                    IndentStyle(context),
+                    AlignStyle(context).apply {
                         eventListener = StyleHelper.resolve(12, _eventListener)
                     },
-                    KeyStyle(context as BaseEntriesActivity),
-                    LinkStyle(context as BaseEntriesActivity),
+                    KeyStyle(context),
+                    LinkStyle(context),
                     RevertStyle().apply {
                         // Only the view sets revertFormatting, so reverting applies in display but
                         // not in the editor.
                         revertFormatting = true
                     },
-                    PadStyle(context as BaseEntriesActivity),
-                    OutlineStyle(context as BaseEntriesActivity)
+                    PadStyle(context),
+                    OutlineStyle(context)
                 )
             }
             else -> {
-                // Fallback for any other context avoids the BaseEntriesActivity casts;
+                // Fallback for any other context (a widget, a service's context);
                 // ContextStyleModel needs only a plain Context.
                 arrayListOf(
                     ContextStyleModel(context),

@@ -10,7 +10,7 @@ import androidx.core.content.res.getStringOrThrow
 import base.BaseActivity
 import com.google.android.material.button.MaterialButton
 import com.wellanix.noted.R
-import com.wellanix.noted.markdown.BundledTextView
+import com.wellanix.noted.bundledtextprocessing.BundledTextView
 import hints.HintAcknowledgeListener
 import utils.UiUtils
 
