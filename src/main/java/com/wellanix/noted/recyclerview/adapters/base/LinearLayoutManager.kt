@@ -1,12 +1,13 @@
 package com.wellanix.noted.recyclerview.adapters.base
 
+import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class LinearLayoutManager protected constructor() : androidx.recyclerview.widget.LinearLayoutManager(0) {
-    private val mTempRect: Rect? = null
+class LinearLayoutManager(context: Context?) : androidx.recyclerview.widget.LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
+    private val mTempRect = Rect()
 
     override fun onMeasure(
         recycler: RecyclerView.Recycler,
@@ -20,7 +21,7 @@ class LinearLayoutManager protected constructor() : androidx.recyclerview.widget
         val heightSize = View.MeasureSpec.getSize(heightSpec)
         // With items present, the size comes from measuring the first child along the scroll axis,
         // left unbounded so it can take its natural length.
-        if (G() > 0) {
+        if (itemCount > 0) {
             if (orientation == RecyclerView.HORIZONTAL) {
                 measureChild(
                     recycler,
@@ -53,17 +54,18 @@ class LinearLayoutManager protected constructor() : androidx.recyclerview.widget
         val didTheyForget: View = recycler.getViewForPosition(0)
         recycler.bindViewToPosition(didTheyForget, 0)
         val childLayoutParams = didTheyForget.getLayoutParams() as RecyclerView.LayoutParams
-        val widthUsedInLayout = I()
+        val widthUsedInLayout = paddingLeft
         // Padding and the space already used are taken off the parent spec so the child is
         // measured inside the space left.
         val childWidthSpec =
-            ViewGroup.getChildMeasureSpec(widthSpec, J() + widthUsedInLayout, childLayoutParams.width)
-        val heightUsedInLayout = K()
+            ViewGroup.getChildMeasureSpec(widthSpec, paddingRight + widthUsedInLayout, childLayoutParams.width)
+        val heightUsedInLayout = paddingTop
         val childHeightSpec =
-            ViewGroup.getChildMeasureSpec(heightSpec, H() + heightUsedInLayout, childLayoutParams.height)
+            ViewGroup.getChildMeasureSpec(heightSpec, paddingBottom + heightUsedInLayout, childLayoutParams.height)
         didTheyForget.measure(childWidthSpec, childHeightSpec)
-        // mTempRect is never assigned here, so these lines need it set before measureChild runs.
-        var rect = didTheyForget.measuredWidth + this.mTempRect!!.left + this.mTempRect.right
+        // The child's item decorations are added to its measured size.
+        calculateItemDecorationsForChild(didTheyForget, mTempRect)
+        var rect = didTheyForget.measuredWidth + this.mTempRect.left + this.mTempRect.right
         var childHeight =
             didTheyForget.getMeasuredHeight() + this.mTempRect.top + this.mTempRect.bottom
     }
