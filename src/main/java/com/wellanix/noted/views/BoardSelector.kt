@@ -1,7 +1,5 @@
 package com.wellanix.noted.views
 
-import C1.a_2
-import U2.f_2
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -13,24 +11,24 @@ import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.math.MathUtils
 import androidx.core.view.GestureDetectorCompat
 import boardselector.ColumnOption
 import boardselector.ContentOutlineProvider
 import boardselector.SelectionAnimatorListener
 import boardselector.SelectionUpdateListener
 import boardselector.TouchCircle
-import com.wellanix.noted.activities.ActivityEntries
-import display.DisplayUtils
 import gestures.BoardGestureListener
 import listeners.BoardSelectorListener
 import themes.ThemeHost
+import utils.UiUtils
 import kotlin.math.min
 
 /**
  * Horizontal strip of column options drawn on a canvas: a rounded track under the selected label,
  * each label tinted by selection progress, optional counts below, and a fading touch highlight.
- * The context must implement ThemeHost outside edit mode, and ActivityEntries whenever the touch
- * highlight is drawn.
+ * The context must implement ThemeHost outside edit mode.
  */
 class BoardSelector constructor(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
     private val textSize =
@@ -42,24 +40,24 @@ class BoardSelector constructor(context: Context, attrs: AttributeSet?) : View(c
     var textColor: Int =0xff000000.toInt()
     private val backgroundPaint = Paint()
     private val highlightPaint = Paint()
-    private val trackPaint = Paint()
-    private val textPaint = Paint()
+    internal val trackPaint = Paint()
+    internal val textPaint = Paint()
     var halfHeight = 0f
-    private val padding = DisplayUtils.dpToPx(context, 10)
+    internal val padding = UiUtils.dpToPx(context, 10)
     var previousSelectedOption: ColumnOption? = null
-    private var touchProgress: Float = 0f
+    internal var touchProgress: Float = 0f
     private val touchAnimator by lazy {
         ValueAnimator.ofFloat(0f, 1f).apply { duration = 250 }
     }
     private val progressAnimator by lazy {
         ValueAnimator.ofFloat(0f, 1f).apply { duration = 250 }
     }
-    private var selectionProgress: Float = 1f
+    internal var selectionProgress: Float = 1f
     val gestureDetectorCompat =
             GestureDetectorCompat(context, BoardGestureListener(this))
-    private val horizontalPaddingFactor: Float = 3f
-    private var indicatorStart = 0f
-    private var indicatorEnd = 0f
+    internal val horizontalPaddingFactor: Float = 3f
+    internal var indicatorStart = 0f
+    internal var indicatorEnd = 0f
     private var contentWidth = 0
     private var indicatorWidth = 0
     private var indicatorColor = Color.WHITE
@@ -162,9 +160,9 @@ class BoardSelector constructor(context: Context, attrs: AttributeSet?) : View(c
                         }
 
                 val optionColor: Int = columnOption.color!!
-                val clampedProgress: Float = f_2.o(progress, 0f, 1f)
+                val clampedProgress: Float = MathUtils.clamp(progress, 0f, 1f)
                 val secondary: Int = secondaryColor
-                paint.setColor(a_2.c(clampedProgress, optionColor, secondary))
+                paint.setColor(ColorUtils.blendARGB(optionColor, secondary, clampedProgress))
                 val paddedWidth: Float = labelWidth + padding * horizontalPaddingFactor
                 option.color = columnOption.color!!
                 option.alpha = 20
@@ -204,7 +202,7 @@ class BoardSelector constructor(context: Context, attrs: AttributeSet?) : View(c
         paint.textSize = textSize
         paint.alpha = 255
         if (touchCircle.visible) {
-            val palette = (context as ActivityEntries).palette()
+            val palette = (context as ThemeHost).palette()
             option.color = palette.highlightColor()!!
             val halfHeight2 = height.toFloat() / 2
             // Highlight alpha fades from 80 to 0 while its half-width grows by up to six paddings
