@@ -16,13 +16,13 @@ import android.widget.HorizontalScrollView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
 
-import activities.BaseEntriesActivity
+import themes.ThemeHost
 
 import models.SelectorOption
 
 import themes.restOfThemeColor
 
-import utils.dpToPx
+import utils.UiUtils
 
 class SlideSelector : View {
 
@@ -74,7 +74,7 @@ class SlideSelector : View {
 	 * A selected option becomes the current and previous selection at once, so no fade-out is
 	 * drawn for it; notify controls whether the listener hears about it.
 	 */
-	fun addOption(option: SelectorOption, notify: Boolean) {
+	fun addOption(option: SelectorOption, notify: Boolean = true) {
 		if (option.selected) {
 			selectedId = option.id
 			previousSelectedOption = option
@@ -142,7 +142,7 @@ class SlideSelector : View {
 	init {
 		val fontMetrics = textPaint.fontMetrics
 
-		padding = dpToPx(8, context)
+		padding = UiUtils.dpToPx(context, 8)
 
 		clipToOutline = true
 
@@ -151,12 +151,12 @@ class SlideSelector : View {
 
 		textPaint.textSize = fontSize
 
-		(context as BaseEntriesActivity).themeManager.refresh()
+		(context as ThemeHost).themeManager.refresh()
 
-		backgroundPaint.setColor((context as BaseEntriesActivity).themeColors.backgroundColor!!)
-		indicatorColor = (context as BaseEntriesActivity).themeColors.selectedColor!!
-		selectedTextColor = (context as BaseEntriesActivity).themeColors.textColorSelected!!
-		unselectedTextColor = restOfThemeColor(context as BaseEntriesActivity)
+		backgroundPaint.setColor((context as ThemeHost).themeColors.backgroundColor!!)
+		indicatorColor = (context as ThemeHost).themeColors.selectedColor!!
+		selectedTextColor = (context as ThemeHost).themeColors.textColorSelected!!
+		unselectedTextColor = restOfThemeColor(context as ThemeHost)
 		indicatorPaint.setColor(indicatorColor)
 
 		val textHeight = fontMetrics.bottom - fontMetrics.top + fontMetrics.leading
@@ -164,11 +164,11 @@ class SlideSelector : View {
 		// the glyphs look centered; 3.8 is an empirical divisor.
 		halfHeight = textHeight / 3.8F
 
-		touchPaint.setColor((context as BaseEntriesActivity).themeColors.touchColor!!)
+		touchPaint.setColor((context as ThemeHost).themeColors.touchColor!!)
 
 		textPaint.color = unselectedTextColor
 
-		typeface = if (isInEditMode) Typeface.DEFAULT_BOLD else (context as BaseEntriesActivity).fontManager.currentFont
+		typeface = if (isInEditMode) Typeface.DEFAULT_BOLD else (context as ThemeHost).fontManager.currentFont
 		textPaint.typeface = typeface
         // Starting fully blended means the initially selected option is drawn in the selected text
         // color before any animation runs.
@@ -252,7 +252,7 @@ class SlideSelector : View {
 			else -> lastWidth
 		}
 
-		val mHeight = dpToPx(44, context)
+		val mHeight = UiUtils.dpToPx(context, 44)
 		setMeasuredDimension(measuredWidth, mHeight)
 
 		// The outline is rebuilt from each measured size so clipToOutline clips to a pill as wide
