@@ -14,8 +14,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.HorizontalScrollView
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.ColorUtils
 import animation.AnimatorFactory
-import base.BaseActivity
+import themes.ThemeHost
 import chips.ChipAnimatorListener
 import chips.ChipOption
 import chips.ChipOutlineProvider
@@ -24,7 +25,6 @@ import chips.ChipType
 import chips.TouchCircle
 import chips.ViewAnimatorUpdateListener
 import com.wellanix.noted.R
-import graphics.lerpColor
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import utils.UiUtils
@@ -32,7 +32,7 @@ import utils.UiUtils
 /**
  * Draws a row of selectable chips in one rounded track. SINGLE mode slides one indicator pill
  * between chips, MULTI mode paints a pill behind each selected chip. The context must be a
- * BaseActivity outside edit mode, because init casts it unconditionally.
+ * ThemeHost outside edit mode, because init casts it unconditionally.
  */
 class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0) {
 
@@ -80,7 +80,7 @@ class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0)
 		alpha = 100
 	}
 
-	private val indicatorPaint = Paint().apply {
+	internal val indicatorPaint = Paint().apply {
 		color = Color.BLACK
 		style = Paint.Style.FILL
 		isAntiAlias = true
@@ -126,8 +126,7 @@ class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0)
 		isClickable = true
 		isFocusable = true
 		textPaint.textSize = textSize
-		with (ctx as BaseActivity) {
-			preferences().load()
+		with (ctx as ThemeHost) {
 			chipPaint.color = colors().backgroundColor()!!
 			indicatorColor = colors().accentColor()!!
 			chipColor = colors().selectedTextColor()!!
@@ -139,7 +138,7 @@ class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0)
 			touchPaint.color = colors().rippleColor()!!
 			textPaint.color = selectedColor
 		}
-		typeface = if (isInEditMode) Typeface.DEFAULT_BOLD else (ctx as BaseActivity).fonts().headingTypeface()
+		typeface = if (isInEditMode) Typeface.DEFAULT_BOLD else (ctx as ThemeHost).fonts().headingTypeface()
 		textPaint.typeface = typeface
 	}
 
@@ -235,10 +234,10 @@ class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0)
 				progressScale = progress
 				targetColor = chipColor
 				textPaint.color =
-					lerpColor(
-						fraction = if (progressScale > 1f) 1f else progressScale,
-						startColor = selectedColor,
-						endColor = targetColor)
+					ColorUtils.blendARGB(
+						selectedColor,
+						targetColor,
+						if (progressScale > 1f) 1f else progressScale)
 			} else if (option.selected && type == ChipType.MULTI) {
 				progressScale = 1f
 				textPaint.color = chipColor
@@ -246,10 +245,10 @@ class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0)
 				progressScale = 1f - progress
 				targetColor = chipColor
 				textPaint.color =
-					lerpColor(
-						fraction = if (progress > 1f) 1f else progress,
-						startColor = targetColor,
-						endColor = selectedColor)
+					ColorUtils.blendARGB(
+						targetColor,
+						selectedColor,
+						if (progress > 1f) 1f else progress)
 			} else {
 				progressScale = 0f
 				textPaint.color = selectedColor
