@@ -14,7 +14,7 @@ import unnamed.ServiceComponents;
 import unnamed.BundlesListViewsFactory;
 import unnamed.ComponentHolder;
 import unnamed.BundleRepository;
-import unnamed.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remote views service that builds the bundles list widget's item factory from dependencies it
@@ -68,21 +68,21 @@ public final class BundlesListRemoteViewsService extends RemoteViewsService impl
         // Each dependency is checked in turn; asking for a factory before onCreate has run fails
         // with the name of the first missing field.
         if (firebaseAuthService == null) {
-            Objects2.throwUninitialized("authService");
+            Intrinsics.throwUninitializedPropertyAccessException("authService");
             throw null;
         } else if (this.bundlesRepository != null) {
             PreferencesStore preferencesStore = this.localSettingsService;
             if (preferencesStore == null) {
-                Objects2.throwUninitialized("localSettingsService");
+                Intrinsics.throwUninitializedPropertyAccessException("localSettingsService");
                 throw null;
             } else if (this.widgetSettingsService != null) {
                 return new BundlesListViewsFactory(applicationContext, intent, firebaseAuthService, this.bundlesRepository, preferencesStore, this.widgetSettingsService);
             } else {
-                Objects2.throwUninitialized("widgetSettingsService");
+                Intrinsics.throwUninitializedPropertyAccessException("widgetSettingsService");
                 throw null;
             }
         } else {
-            Objects2.throwUninitialized("bundlesRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("bundlesRepository");
             throw null;
         }
     }

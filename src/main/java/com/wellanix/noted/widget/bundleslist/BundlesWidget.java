@@ -10,10 +10,9 @@ import unnamed.WidgetSettingsService;
 import unnamed.BundlesWidgetInjector;
 import unnamed.PreferencesStore;
 import unnamed.AppComponent;
-import unnamed.ComposeUtils2;
 import unnamed.ProtoEnums;
 import unnamed.WidgetService;
-import unnamed.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen provider for the bundles list widget; it refreshes each widget through the widget
@@ -44,7 +43,7 @@ public final class BundlesWidget extends AppWidgetProvider {
             } else {
                 // Reached only if the provider is called without first going through onReceive,
                 // which is where injection happens.
-                Objects2.throwUninitialized("widgetSettingsService");
+                Intrinsics.throwUninitializedPropertyAccessException("widgetSettingsService");
                 throw null;
             }
         }
@@ -58,7 +57,7 @@ public final class BundlesWidget extends AppWidgetProvider {
             // sees it true also sees both services.
             synchronized (injectionLock) {
                 if (!injected) {
-                    AppComponent appComponent = (AppComponent) (BundlesWidgetInjector) ComposeUtils2.componentOf(context);
+                    AppComponent appComponent = (AppComponent) (BundlesWidgetInjector) AppComponent.componentOf(context);
                     widgetService = appComponent.widgetService();
                     widgetSettingsService = appComponent.widgetSettingsService();
                     injected = true;
@@ -78,7 +77,7 @@ public final class BundlesWidget extends AppWidgetProvider {
             if (widgetService2 != null) {
                 widgetService2.updateBundlesWidget(appWidgetManager, iArr[i]);
             } else {
-                Objects2.throwUninitialized("widgetService");
+                Intrinsics.throwUninitializedPropertyAccessException("widgetService");
                 throw null;
             }
         }

@@ -15,7 +15,7 @@ import unnamed.ComponentHolder;
 import unnamed.ServiceClient;
 import unnamed.RemindersRepository;
 import unnamed.BundleRepository;
-import unnamed.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.EntriesListServiceInjector;
 
 /**
@@ -75,25 +75,25 @@ public final class EntriesListRemoteViewsService extends RemoteViewsService impl
         // Checked in constructor order; a factory request before onCreate fails with the name of
         // the first missing dependency.
         if (firebaseAuthService == null) {
-            Objects2.throwUninitialized("authService");
+            Intrinsics.throwUninitializedPropertyAccessException("authService");
             throw null;
         } else if (this.bundlesRepository == null) {
-            Objects2.throwUninitialized("bundlesRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("bundlesRepository");
             throw null;
         } else if (this.entriesRepository == null) {
-            Objects2.throwUninitialized("entriesRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("entriesRepository");
             throw null;
         } else if (this.remindersRepository == null) {
-            Objects2.throwUninitialized("remindersRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("remindersRepository");
             throw null;
         } else if (this.localSettingsService == null) {
-            Objects2.throwUninitialized("localSettingsService");
+            Intrinsics.throwUninitializedPropertyAccessException("localSettingsService");
             throw null;
         } else if (this.widgetSettingsService != null) {
             return new EntriesListViewsFactory(applicationContext, intent, firebaseAuthService, this.bundlesRepository,
                     this.entriesRepository, this.remindersRepository, this.localSettingsService, this.widgetSettingsService);
         } else {
-            Objects2.throwUninitialized("widgetSettingsService");
+            Intrinsics.throwUninitializedPropertyAccessException("widgetSettingsService");
             throw null;
         }
     }

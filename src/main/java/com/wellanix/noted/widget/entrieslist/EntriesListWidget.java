@@ -10,10 +10,9 @@ import unnamed.WidgetSettingsService;
 import unnamed.PreferencesStore;
 import unnamed.AppComponent;
 import unnamed.EntriesListWidgetInjector;
-import unnamed.ComposeUtils2;
 import unnamed.ProtoEnums;
 import unnamed.WidgetService;
-import unnamed.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.EntriesWidgetConfig;
 
 /**
@@ -36,7 +35,7 @@ public final class EntriesListWidget extends AppWidgetProvider {
         if (!injected) {
             synchronized (injectionLock) {
                 if (!injected) {
-                    AppComponent appComponent = (AppComponent) (EntriesListWidgetInjector) ComposeUtils2.componentOf(context);
+                    AppComponent appComponent = (AppComponent) (EntriesListWidgetInjector) AppComponent.componentOf(context);
                     widgetService = appComponent.widgetService();
                     widgetSettingsService = appComponent.widgetSettingsService();
                     // Set only after both services are assigned, so the unlocked check never sees
@@ -64,7 +63,7 @@ public final class EntriesListWidget extends AppWidgetProvider {
                 }
                 editor.commit();
             } else {
-                Objects2.throwUninitialized("widgetSettingsService");
+                Intrinsics.throwUninitializedPropertyAccessException("widgetSettingsService");
                 throw null;
             }
         }
@@ -93,18 +92,18 @@ public final class EntriesListWidget extends AppWidgetProvider {
             if (currentBundleId != null && currentBundleId.length() != 0) {
                 WidgetSettingsService settingsService = this.widgetSettingsService;
                 if (settingsService == null) {
-                    Objects2.throwUninitialized("widgetSettingsService");
+                    Intrinsics.throwUninitializedPropertyAccessException("widgetSettingsService");
                     throw null;
                 }
                 // Each widget's saved configuration is read here, so a filtered update costs one
                 // settings lookup per widget ID.
                 EntriesWidgetConfig config = settingsService.entriesWidgetConfig(i2);
-                if (Objects2.areEqual(this.bundleId, config.bundleId)) {
+                if (Intrinsics.areEqual(this.bundleId, config.bundleId)) {
                     WidgetService widgetService2 = this.widgetService;
                     if (widgetService2 != null) {
                         widgetService2.updateEntriesWidget(appWidgetManager, i2);
                     } else {
-                        Objects2.throwUninitialized("widgetService");
+                        Intrinsics.throwUninitializedPropertyAccessException("widgetService");
                         throw null;
                     }
                 }
@@ -113,7 +112,7 @@ public final class EntriesListWidget extends AppWidgetProvider {
                 if (widgetService3 != null) {
                     widgetService3.updateEntriesWidget(appWidgetManager, i2);
                 } else {
-                    Objects2.throwUninitialized("widgetService");
+                    Intrinsics.throwUninitializedPropertyAccessException("widgetService");
                     throw null;
                 }
             }
