@@ -1,21 +1,20 @@
 package com.wellanix.noted.utils
 
 import android.content.Context
-import unnamed.bb2
-import unnamed.f2
-import unnamed.rl3
-import unnamed.up3
-import unnamed.wf1
-import unnamed.za2
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
+import com.bumptech.glide.load.engine.cache.LruResourceCache
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
+import com.bumptech.glide.module.AppGlideModule
 
-class BundledGlideModel : za2() {
-    override fun x(context: Context, builder: bb2) {
+class BundledGlideModel : AppGlideModule() {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         // Memory cache sized for three screens of images
-        val calculatorBuilder = up3(context)
-        calculatorBuilder.d = 3.0f
-        val calculator = wf1(calculatorBuilder)
-        builder.f = rl3(calculator.b.toLong())
+        val calculatorBuilder = MemorySizeCalculator.Builder(context)
+        calculatorBuilder.setMemoryCacheScreens(3.0f)
+        val calculator = calculatorBuilder.build()
+        builder.setMemoryCache(LruResourceCache(calculator.memoryCacheSize.toLong()))
         val size = 786432000L
-        builder.i = f2(context, size)
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, size))
     }
 }
