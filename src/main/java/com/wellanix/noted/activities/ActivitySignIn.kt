@@ -35,6 +35,8 @@ import signin.SignInCircleCallback
 
 import utils.dpToPx
 
+import com.wellanix.noted.R
+
 import java.util.regex.Pattern
 
 class ActivitySignIn : BaseActivity() {
@@ -61,7 +63,7 @@ class ActivitySignIn : BaseActivity() {
             GoogleSignInOptions.Builder(
                 GoogleSignInOptions.DEFAULT_SIGN_IN
             ).requestIdToken(
-                getString(2131820923)
+                getString(R.string.default_web_client_id)
             ).requestEmail().build()
 
         // An already signed-in user skips inflating the layout entirely. activityBinding and
@@ -72,7 +74,7 @@ class ActivitySignIn : BaseActivity() {
             activityBinding = ActivitySignInBinding.inflate(layoutInflater)
             setContentView(activityBinding.root)
 
-            val breathOut = AnimationUtils.loadAnimation(this, 2130771980)
+            val breathOut = AnimationUtils.loadAnimation(this, R.anim.sign_in_breath)
             breathOut.repeatMode = Animation.REVERSE
             // A random period between 800 and 1600 ms makes the icon's breathing vary from launch
             // to launch.
@@ -80,7 +82,7 @@ class ActivitySignIn : BaseActivity() {
             activityBinding.icon.startAnimation(breathOut)
             googleSignInClient = GoogleSignIn.getClient(this, gso)
 
-            activityBinding.line1.text = getString(2131820919)
+            activityBinding.line1.text = getString(R.string.sign_in_tagline)
             window.statusBarColor = Color.TRANSPARENT
 
             activityBinding.line1.gone()
@@ -91,7 +93,7 @@ class ActivitySignIn : BaseActivity() {
             val line1h = dpToPx(this, 4)
             val line2h = dpToPx(this, 6)
 
-            val fastOutSlowInInterpolator = S1.a_2(1)
+            val fastOutSlowInInterpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
 
             val line1Animator1 = ValueAnimator.ofFloat(0f, 1f)
             line1Animator1.interpolator = fastOutSlowInInterpolator
@@ -196,7 +198,7 @@ class ActivitySignIn : BaseActivity() {
             proceedToApp()
         } else {
             val dialog = FormDialog(this)
-            dialog.title = getString(2131821519)
+            dialog.title = getString(R.string.sign_in_email_title)
             dialog.onConfirm = EmailSignInCallback(2, this, dialog)
             dialog.show()
         }
@@ -214,20 +216,20 @@ class ActivitySignIn : BaseActivity() {
         val confirmPassword = dialog.getValue("confirmPassword")
 
         if (email.isEmpty()) {
-            dialog.setError("email", getString(2131821208))
+            dialog.setError("email", getString(R.string.error_email_required))
             hasError = true
         } else {
             val pattern = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$")
             if (pattern.matcher(email).matches()) {
                 dialog.clearError("email")
             } else {
-                dialog.setError("email", getString(2131820842))
+                dialog.setError("email", getString(R.string.error_email_invalid))
                 hasError = true
             }
         }
 
         if (confirmEmail.isEmpty()) {
-            dialog.setError("confirmEmail", getString(2131821208))
+            dialog.setError("confirmEmail", getString(R.string.error_email_required))
             hasError = true
         } else {
             // The comparison is exact and case-sensitive, so differing capitalisation counts as a
@@ -235,14 +237,14 @@ class ActivitySignIn : BaseActivity() {
             if (email == confirmEmail) {
                 dialog.clearError("confirmEmail")
             } else {
-                dialog.setError("confirmEmail", getString(2131820845))
+                dialog.setError("confirmEmail", getString(R.string.error_emails_mismatch))
                 hasError = true
             }
 
         }
 
         if (password.isEmpty()) {
-            dialog.setError("password", getString(2131821209))
+            dialog.setError("password", getString(R.string.error_password_required))
             hasError = true
         } else {
 
@@ -267,14 +269,14 @@ class ActivitySignIn : BaseActivity() {
             if (points >= 2) {
                 dialog.clearError("password")
             } else {
-                dialog.setError("password", getString(2131821252))
+                dialog.setError("password", getString(R.string.error_password_weak))
                 hasError = true
             }
         }
 
 
         if (confirmPassword.isEmpty()) {
-            dialog.setError("confirmPassword", getString(2131821209))
+            dialog.setError("confirmPassword", getString(R.string.error_password_required))
             hasError = true
         } else {
             if (confirmPassword == password) {
@@ -283,8 +285,8 @@ class ActivitySignIn : BaseActivity() {
                 // Both fields get the mismatch error, so the user sees it on the password as well
                 // as the confirmation; the password field keeps this error even if it passed the
                 // strength check above.
-                dialog.setError("password", getString(2131821254))
-                dialog.setError("confirmPassword", getString(2131821254))
+                dialog.setError("password", getString(R.string.error_passwords_mismatch))
+                dialog.setError("confirmPassword", getString(R.string.error_passwords_mismatch))
                 hasError = true
              }
         }

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Auth (not served): sign-in error raised when the password or credential is wrong.
+package com.google.firebase.auth;
+
+public class FirebaseAuthInvalidCredentialsException extends FirebaseAuthException {
+    public FirebaseAuthInvalidCredentialsException(String errorCode, String message) { super(errorCode, message); }
+}
