@@ -2,6 +2,7 @@ package database
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.net.Uri
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -13,6 +14,7 @@ import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.Source
 import com.wellanix.noted.models.BundledBundle
 import com.wellanix.noted.models.Entry
+import com.wellanix.noted.models.types.AttachmentTypes
 import utils.Utils
 
 /**
@@ -147,6 +149,35 @@ class DatabaseManager(context: Context?, private val uid: String) {
     fun getTags(source: Source, bundleId: String, callback: QueryCallback) {
         tagsCollection(bundleId).get(source).addOnCompleteListener {
             if (it.isSuccessful) callback.onDocumentsAvailable(it.result) else callback.onFailure(it.exception)
+        }
+    }
+
+    // --- attachments ---
+
+    /**
+     * Indexes a file just uploaded to storage (users/{uid}/[storagePath]) on its entry, under
+     * attachments.[attachmentsId], placed after the entry's other attachments.
+     */
+    fun addUploadedAttachment(
+        bundleId: String, entryId: String, attachmentsId: String, isImageUpload: Boolean,
+        storagePath: String, originalName: String?, uri: Uri, contentType: String?, fileSize: Long
+    ): Task<Void> {
+        val entry = entriesCollection(bundleId).document(entryId)
+        return entry.get().continueWithTask { read ->
+            val existing = (read.result?.get("attachments") as? Map<*, *>)?.size ?: 0
+            val attachment = hashMapOf<String, Any?>(
+                "type" to if (isImageUpload) AttachmentTypes.IMAGE_FROM_ACCOUNT_STORAGE else AttachmentTypes.FILE_FROM_ACCOUNT_STORAGE,
+                "uid" to attachmentsId,
+                "numericId" to Utils.generateNumericId(),
+                "storageId" to storagePath,
+                "text" to originalName,
+                "originUri" to uri.toString(),
+                "contentType" to contentType,
+                "fileSize" to fileSize,
+                "createdTimeString" to System.currentTimeMillis().toString(),
+                "indexPosition" to existing,
+            )
+            entry.update("attachments.$attachmentsId", attachment, "lastEditedTime", System.currentTimeMillis())
         }
     }
 
