@@ -1,6 +1,4 @@
-// Stand-in for Firebase Firestore's @Exclude (Firebase is not served): marks a field or getter that
-// the document mapping leaves out. Added by the data part because branch store lacked it; drop this
-// file in favour of store's copy when store has one.
+// Stand-in for the Firebase client's com.google.firebase.firestore.Exclude (not served here): marks a model getter/field that is neither written to nor read from documents.
 package com.google.firebase.firestore;
 
 import java.lang.annotation.ElementType;
@@ -9,5 +7,5 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.FIELD, ElementType.METHOD})
+@Target({ElementType.METHOD, ElementType.FIELD})
 public @interface Exclude {}
