@@ -2,6 +2,8 @@ package com.wellanix.noted.Activities.Base;
 
 import android.app.Application;
 
+import com.google.firebase.FirebaseApp;
+
 import unnamed.AppComponent;
 import unnamed.ComponentHolder;
 
@@ -14,6 +16,7 @@ public class BundledApplication extends Application implements ComponentHolder {
         // Calls the platform Application setup first, as Android requires of every onCreate
         // override.
         super.onCreate();
+        FirebaseApp.initializeApp(this);
         appComponent = new AppComponent(this);
     }
 
