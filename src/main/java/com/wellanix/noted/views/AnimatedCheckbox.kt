@@ -13,22 +13,21 @@ import android.widget.Checkable
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.content.res.getColorOrThrow
 import androidx.core.content.res.getDimensionPixelSizeOrThrow
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.c_2
+import androidx.core.graphics.ColorUtils
 
 import attributes.CheckableToolboxAttributes
 
 import checkbox.CheckboxLayoutListener
-import checkbox.ObservedProperty
 import checkbox.OnCheckedChangeListener
 import checkbox.ProgressAnimatorInitializer
 import checkbox.ProgressAnimatorListener
 import checkbox.SavedState
 
-import colors.ColorBlender
-
 import com.wellanix.noted.R
 
-import display.DisplayUnits
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
+import utils.UiUtils
 
 class AnimatedCheckbox(
         context: Context,
@@ -46,13 +45,13 @@ class AnimatedCheckbox(
     var softColor: Int = 0
 
     /**
-     * Unlike the other observed colors, changes here also run the c_2 callback.
+     * Unlike the other observed colors, changes here also refresh the soft icon tint.
      */
-    var checkedColor: Int by newObservableProperty(0, c_2(this, 9))
+    var checkedColor: Int by newObservableProperty(0) { backgroundColor?.let { softColor = ColorUtils.blendARGB(it, checkedColor, 0.4f) } }
 
     var defaultTextColor: Int by newObservableProperty(0)
 
-    val density = DisplayUnits.dpToPx(context, 8)
+    val density = UiUtils.dpToPx(context, 8)
     var checkboxHeight = 2.75f * density
     /**
      * Evaluated at construction while progress is 0, so this equals checkboxHeight / 2 until
@@ -133,7 +132,7 @@ class AnimatedCheckbox(
             shrinkFactor = if (outlined) .35f else .7f
             // 40% blend between checkedColor and background gives the faded tint used for the
             // unchecked icon.
-            softColor = ColorBlender.blend(0.4f, checkedColor, backgroundColor!!)
+            softColor = ColorUtils.blendARGB(backgroundColor!!, checkedColor, 0.4f)
 
             boxPaint.color = defaultTextColor
 
@@ -153,7 +152,7 @@ class AnimatedCheckbox(
     }
 
     fun setColors(backg: Int, chec: Int) {
-        softColor = ColorBlender.blend(0.4f, chec, backg)
+        softColor = ColorUtils.blendARGB(backg, chec, 0.4f)
         backgroundColor = backg
         backgroundPaint.color = backgroundColor!!
         checkedColor = chec
@@ -178,7 +177,7 @@ class AnimatedCheckbox(
         // check
         if (progress > 0f) {
             // Check color fades from background to checkedColor as progress goes from 0 to 1.
-            checkPaint.color = ColorBlender.blend(progress, checkedColor, backgroundColor!!)
+            checkPaint.color = ColorUtils.blendARGB(backgroundColor!!, checkedColor, progress)
             checkPaint.alpha = 255
 
             val sideLineLength = checkThickness / 2
@@ -341,5 +340,10 @@ class AnimatedCheckbox(
     /**
      * T allows null so backgroundColor can start out unset.
      */
-    fun <T : Number?> newObservableProperty(initial: T, callback: c_2? = null) = ObservedProperty(initial, callback, this)
+    fun <T : Number?> newObservableProperty(initial: T, callback: (() -> Unit)? = null) = object : ObservableProperty<T>(initial) {
+        override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
+            callback?.invoke()
+            invalidate()
+        }
+    }
 }
