@@ -7,10 +7,10 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.getResourceIdOrThrow
 import androidx.core.content.res.getStringOrThrow
-import base.BaseActivity
+import themes.ThemeHost
 import com.google.android.material.button.MaterialButton
 import com.wellanix.noted.R
-import com.wellanix.noted.markdown.BundledTextView
+import com.wellanix.noted.bundledtextprocessing.BundledTextView
 import hints.HintAcknowledgeListener
 import utils.UiUtils
 
@@ -24,9 +24,12 @@ class HintView(
 
 	companion object {
 		const val BASE_FLAGS = 0
+
+		/** The app's default preferences, where hints remember that they were read. */
+		fun preferences(context: Context) = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 	}
 
-	private val preferenceKey: String
+	internal val preferenceKey: String
 	var animListener: ((Boolean) -> Unit)? = null
 
 	init {
@@ -47,12 +50,12 @@ class HintView(
 			// reads from it.
 			recycle()
 			val textView = findViewById<BundledTextView>(R.id.hintTextField)
-			// Outside a BaseActivity, such as the layout preview, the hint always shows and the
+			// Outside a ThemeHost, such as the layout preview, the hint always shows and the
 			// acknowledge button has no listener.
-			if (context is BaseActivity)
+			if (context is ThemeHost)
 				with(context) {
 					textView.typeface = fonts().bodyTypeface()
-					this@HintView.visibility = if (preferences().sharedPreferences.getBoolean(preferenceKey, false)) View.GONE else View.VISIBLE
+					this@HintView.visibility = if (preferences(context).getBoolean(preferenceKey, false)) View.GONE else View.VISIBLE
 					this@HintView.findViewById<MaterialButton>(R.id.hintAcknowledge)
 						.setOnClickListener(HintAcknowledgeListener(context, this@HintView))
 				}

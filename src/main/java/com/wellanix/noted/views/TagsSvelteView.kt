@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.wellanix.noted.R
 import com.wellanix.noted.models.Tag
-import extensions.dpToPx
+import utils.UiUtils
 
 /**
  * Draws each tag as a plain colored rounded bar, with no text, placed side by side from the start
@@ -39,7 +39,7 @@ class TagsSvelteView(context: Context, attrs: AttributeSet?) : View(context, att
         isClickable = false
         isFocusable = false
 
-        cornerRadius = context.dpToPx(4)
+        cornerRadius = UiUtils.dpToPx(context, 4)
 
         val sizeArray: TypedArray = context.obtainStyledAttributes(
             attrs,

@@ -9,10 +9,10 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
-import base.BaseActivity
+import themes.ThemeHost
 import com.wellanix.noted.R
 import com.wellanix.noted.models.Tag
-import extensions.dpToPx
+import utils.UiUtils
 import helpers.resolveColor
 
 /**
@@ -83,10 +83,10 @@ class TagsView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
         isClickable = false
         isFocusable = false
 
-        tagPadding = context.dpToPx(8)
+        tagPadding = UiUtils.dpToPx(context, 8)
 
-        // The cast fails unless this view is hosted in a BaseActivity, including in edit mode.
-        val appContext = context as BaseActivity
+        // The cast fails unless this view is hosted in a ThemeHost, including in edit mode.
+        val appContext = context as ThemeHost
 
         val sizeArray: TypedArray = context.obtainStyledAttributes(
             attrs,
