@@ -8,12 +8,13 @@ import com.google.firebase.auth.FirebaseAuth
 import com.wellanix.noted.R
 import com.wellanix.noted.activities.ActivitySignIn
 import common.Preferences
+import themes.ThemeHost
 
 /**
  * The base of the app's screens: theme and window setup, settings and the signed-in user, and the
  * way on to the home screen. A screen that needs a user sends a signed-out visitor to sign in.
  */
-open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : AppCompatActivity(), ThemeHost {
 
     /** Whether this screen needs a signed-in user; a subclass may clear it in onCreate. */
     var requiresSignIn = true
