@@ -2,10 +2,15 @@ package com.wellanix.noted.Activities.Base;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
+import com.wellanix.noted.background.BundledWorkerFactory;
+
 import unnamed.AppComponent;
 import unnamed.ComponentHolder;
 
-public class BundledApplication extends Application implements ComponentHolder {
+public class BundledApplication extends Application implements ComponentHolder, Configuration.Provider {
 
     private AppComponent appComponent;
 
@@ -20,5 +25,12 @@ public class BundledApplication extends Application implements ComponentHolder {
     @Override
     public Object component() {
         return appComponent;
+    }
+
+    /** WorkManager starts on demand with this: workers get their arguments from the object graph. */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(new BundledWorkerFactory(appComponent)).build();
     }
 }
