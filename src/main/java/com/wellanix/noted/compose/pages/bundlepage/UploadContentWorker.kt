@@ -6,7 +6,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.coroutineScope
-import unnamed.AuthProvider
+import unnamed.FirebaseAuthService as AuthProvider
 import unnamed.FileUploader
 import unnamed.NotificationHelper
 import unnamed.uploadContentBlock
