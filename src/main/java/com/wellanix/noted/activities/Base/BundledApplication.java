@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
 
+import com.google.firebase.FirebaseApp;
 import com.wellanix.noted.background.BundledWorkerFactory;
 
 import unnamed.AppComponent;
@@ -19,6 +20,7 @@ public class BundledApplication extends Application implements ComponentHolder, 
         // Calls the platform Application setup first, as Android requires of every onCreate
         // override.
         super.onCreate();
+        FirebaseApp.initializeApp(this);
         appComponent = new AppComponent(this);
     }
 
