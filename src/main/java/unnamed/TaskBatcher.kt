@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.firebase.firestore.WriteBatch
 import kotlinx.coroutines.tasks.await
 
-class TaskBatcher<T : TaskBatch>(val factory: () -> T) {
+class TaskBatcher<T : WriteBatch>(val factory: () -> T) {
     var count = 0
     var index = 0
     val items = ArrayList<T>()

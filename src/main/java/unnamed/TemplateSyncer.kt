@@ -1,7 +1,10 @@
 package unnamed
 
+import com.google.firebase.firestore.Source
 import com.wellanix.noted.compose.models.raw.RawBundle
+import com.wellanix.noted.compose.models.raw.RawEntry
 import com.wellanix.noted.compose.models.raw.RawTag
+import utils.Utils
 
 class TemplateSyncer(private val storage: UserDataStore,
                      private val idGenerator: FirebaseAuthService,
@@ -14,37 +17,37 @@ class TemplateSyncer(private val storage: UserDataStore,
     suspend fun syncTemplate(bundle: String, tag: String, includeEntries: Boolean) {
         val currentBundle = remoteSource.fetchBundle(bundle, Source.DEFAULT)
         // Tags come from the cache, so tags not yet cached are not copied.
-        val bundles = remoteSource.fetchTags(bundle, Source.CACHE)
+        val bundles = remoteSource.fetchBundleTags(bundle, Source.CACHE)
 
         // A missing bundle stops the sync before any template is written.
         if (currentBundle == null) return
 
-        val temp = currentBundle.copy(id = DateFormatter.randomId(length = 16),
-            owner = idGenerator.generateId(),
-            title = tag,
+        val temp = currentBundle.copy(id = Utils.generateId(16),
+            ownerId = idGenerator.generateId(),
+            name = tag,
             numberOfEntries = if (includeEntries) currentBundle.numberOfEntries
             else 0)
 
-        storage.putDocument(temp, "templates/" + temp.id)
+        storage.setDocument(temp, "templates/" + temp.id)
 
         // All tag writes go into one batch and are awaited together before entries are touched.
-        val invocation = ServiceHandle { storage.createBatch() }
-        for (rawTag in bundles)
-            invocation.add { remoteSource.fetchBundleTags(temp.id, rawTag) }
-        invocation.await()
+        val invocation = TaskBatcher { storage.newBatch() }
+        for (rawTag in bundles.filterNotNull())
+            invocation.withNextItem { it.set(storage.document("templates/${temp.id}/tags/${rawTag.key}"), rawTag) }
+        invocation.awaitTasks()
 
         // Entries are copied in a second, separate batch only when includeEntries is true.
         if (!includeEntries) return
 
-        val observer = ServiceHandle { entryRepository.createBatch() }
+        val observer = TaskBatcher { storage.newBatch() }
         for (entry in entryRepository.fetchEntries(currentBundle.id))
-            observer.add { entryRepository.fetchEntry(entry) }
-        observer.await()
+            observer.withNextItem { it.set(storage.document("templates/${temp.id}/entries/${entry.id}"), entry.copy(parentBundleId = temp.id)) }
+        observer.awaitTasks()
     }
 
     suspend fun loadBundlesWithTags(source: Source): List<RawBundle> {
-        val bundles = storage.listDocuments("templates", { it.toObject(RawBundle::class.java) }, source)
-        val tagIds = remoteSource.fetchBundleTagIds(source)
+        val bundles = storage.fetchQuery("templates", { it.toObject(RawBundle::class.java) }, source)
+        val tagIds = remoteSource.fetchGlobalTags(source)
         return bundles.map { loadBundleWithTags(it, tagIds) }
     }
 
@@ -52,8 +55,16 @@ class TemplateSyncer(private val storage: UserDataStore,
      * Tags are always read from the cache, whatever source the bundles came from.
      */
     private suspend fun loadBundleWithTags(bundle: RawBundle, tagIds: List<*>): RawBundle {
-        val tags = storage.listDocuments("templates/" + bundle.id + "/tags", { it.toObject(RawTag::class.java) }, Source.CACHE)
+        val tags = storage.fetchQuery("templates/" + bundle.id + "/tags", { it.toObject(RawTag::class.java) }, Source.CACHE)
 
         return TagJoin.combine(bundle, tags, tagIds)
     }
+
+    /** A template's own tags (templates/<id>/tags), read from [source]. */
+    suspend fun loadTemplateTags(templateId: String, source: Source): List<RawTag> =
+        storage.fetchQuery("templates/$templateId/tags", { it.toObject(RawTag::class.java) }, source)
+
+    /** A template's entries (templates/<id>/entries), read from [source]. */
+    suspend fun loadTemplateEntries(templateId: String, source: Source): List<RawEntry> =
+        storage.fetchQuery("templates/$templateId/entries", { it.toObject(RawEntry::class.java) }, source)
 }

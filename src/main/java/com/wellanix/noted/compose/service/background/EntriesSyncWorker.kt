@@ -9,10 +9,10 @@ import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
+import com.google.firebase.firestore.Source
 import com.wellanix.noted.R
-import unnamed.AuthProvider
+import unnamed.FirebaseAuthService as AuthProvider
 import unnamed.BundleRepository
-import unnamed.Source
 import unnamed.ServiceClient
 import unnamed.TemplateSyncer
 
