@@ -15,10 +15,24 @@ class AppComponent(context: Context) :
 
     private val preferencesStore by lazy { PreferencesStore(applicationContext) }
     private val widgetSettings by lazy { WidgetSettingsService(preferencesStore) }
+    private val authService by lazy { FirebaseAuthService() }
+    private val dataStore by lazy { UserDataStore(authService) }
+    private val bundles by lazy { BundleRepository(dataStore, authService) }
+    private val entries by lazy { ServiceClient(dataStore) }
+    private val reminders by lazy { RemindersRepository(dataStore) }
+    private val widgets by lazy { WidgetService(applicationContext, widgetSettings) }
 
     fun localSettingsService(): PreferencesStore = preferencesStore
     fun preferencesStore(): PreferencesStore = preferencesStore
     fun widgetSettingsService(): WidgetSettingsService = widgetSettings
+    fun widgetService(): WidgetService = widgets
+    fun firebaseAuthService(): FirebaseAuthService = authService
+    fun userDataStore(): UserDataStore = dataStore
+    fun bundlesRepository(): BundleRepository = bundles
+    fun bundleRepository(): BundleRepository = bundles
+    fun entriesRepository(): ServiceClient = entries
+    fun serviceClient(): ServiceClient = entries
+    fun remindersRepository(): RemindersRepository = reminders
 
     companion object {
         /** The application's component; the application must be a [ComponentHolder]. */

@@ -1,6 +1,9 @@
 package unnamed
 
+import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.firestore.Source
 import com.wellanix.noted.compose.models.raw.RawBundle
+import com.wellanix.noted.compose.models.raw.RawTag as RawBundleTag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -26,7 +29,7 @@ class BundleRepository(
 
     suspend fun loadBundles(source: Source): List<Bundle?> {
         val globalTags = fetchGlobalTags(source)
-        val rawBundles = store.listDocuments(
+        val rawBundles = store.fetchQuery(
             "bundles",
             { it.toObject(RawBundle::class.java) }, source,
         )
@@ -39,7 +42,7 @@ class BundleRepository(
     }
 
     suspend fun fetchGlobalTags(source: Source): List<RawBundleTag> {
-        return store.listDocuments("tags", { it.toObject(RawBundleTag::class.java) }, source)
+        return store.fetchQuery("tags", { it.toObject(RawBundleTag::class.java) }, source)
     }
 
     suspend fun fetchBundle(bundleId: String, source: Source): RawBundle? {
@@ -50,14 +53,14 @@ class BundleRepository(
 
     suspend fun fetchBundleTags(bundleId: String, source: Source): List<RawSubscribedTag?> {
         val path = "bundles/$bundleId/tags"
-        val tags = store.listDocuments(path, { it.toObject(RawSubscribedTag::class.java) }, source)
+        val tags = store.fetchQuery(path, { it.toObject(RawSubscribedTag::class.java) }, source)
         // Sorting by key keeps the order stable between calls whatever order the store returns.
         return tags.sortedBy { it.key }
     }
 
     suspend fun fetchBundleTagIds(bundleId: String, source: Source): List<String> {
         val path = "bundles/$bundleId/tags"
-        return store.listDocuments(path, { it.toObject(RawSubscribedTag::class.java)?.key }, source)
+        return store.fetchQuery(path, { it.toObject(RawSubscribedTag::class.java)?.key }, source)
     }
 
     /**
@@ -83,22 +86,21 @@ class BundleRepository(
 
         val bundleConfRegistration = store.listenToDocument(
             "bundles/$bundleId",
-            { it.toObject(RawBundle::class.java) }
-        ) { raw ->
-            rawConf = raw
+            { }
+        ) { snapshot ->
+            rawConf = snapshot.toObject(RawBundle::class.java)
             combineAndEmit()
         }
 
-        val globalTagsRegistration = store.listenToCollection(
-            "bundles/$bundleId/tags",
-            { it.toObject(RawSubscribedTag::class.java)?.key }
-        ) { tagIds ->
+        val globalTagsRegistration = store.listenWithMapper(
+            "bundles/$bundleId/tags", { },
+            { snapshot -> snapshot.mapNotNull { it.toObject(RawSubscribedTag::class.java)?.key } .let { tagIds ->
             globalTagIds = tagIds
             // A separate flag is needed because an empty tag list is a valid first result and
             // cannot mark "not loaded yet".
             tagsLoaded = true
             combineAndEmit()
-        }
+        } })
 
         val globalDefinitionsRegistration = observeGlobalTags { globals ->
             globalTags = globals
@@ -112,7 +114,7 @@ class BundleRepository(
     fun observeBundles(
         scope: CoroutineScope,
         callback: (List<Bundle?>) -> Unit
-    ): CombinedListenerRegistration {
+    ): CompositeListenerRegistration {
         var rawConfigs: List<RawBundle> = emptyList()
         var globalTags: List<RawBundleTag> = emptyList()
         var tagsLoaded = false
@@ -132,13 +134,12 @@ class BundleRepository(
             }
         }
 
-        val bundleConfRegistration = store.listenToCollection(
-            "bundles",
-            { it.toObject(RawBundle::class.java) }
-        ) { configs ->
+        val bundleConfRegistration = store.listenWithMapper(
+            "bundles", { },
+            { snapshot -> snapshot.map { it.toObject(RawBundle::class.java) } .let { configs ->
             rawConfigs = configs
             combineAndEmit()
-        }
+        } })
 
         val globalDefinitionsRegistration = observeGlobalTags { tags ->
             globalTags = tags
@@ -146,14 +147,13 @@ class BundleRepository(
             combineAndEmit()
         }
 
-        return CombinedListenerRegistration(bundleConfRegistration, globalDefinitionsRegistration, 1)
+        return CompositeListenerRegistration(listOf(bundleConfRegistration, globalDefinitionsRegistration))
     }
 
     fun observeGlobalTags(callback: (List<RawBundleTag>) -> Unit): ListenerRegistration {
-        return store.listenToCollection(
-            "tags",
-            { it.toObject(RawBundleTag::class.java) },
-            callback
+        return store.listenWithMapper(
+            "tags", { },
+            { snapshot -> callback(snapshot.map { it.toObject(RawBundleTag::class.java) }) }
         )
     }
 
@@ -164,7 +164,7 @@ class BundleRepository(
     suspend fun refreshAllBundleTags(): List<RawBundle> {
         val source = Source.SERVER
         fetchGlobalTags(source)
-        val bundles = store.listDocuments(
+        val bundles = store.fetchQuery(
             "bundles",
             { it.toObject(RawBundle::class.java) },
             source
@@ -202,6 +202,6 @@ class BundleRepository(
     fun putBundle(bundleId: String, data: Map<String, Any?>) {
         val docPath = "bundles/$bundleId"
 
-        store.setDocumentMap(docRef = docPath, updates = data)
+        store.setDocumentMap(docPath, data)
     }
 }

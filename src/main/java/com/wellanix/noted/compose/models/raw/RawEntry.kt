@@ -1,6 +1,6 @@
 package com.wellanix.noted.compose.models.raw
 
-import unnamed.DateFormatter
+import utils.Utils as DateFormatter
 
 /**
  * Every parameter has a default, so an entry can be built with no arguments and any field missing
