@@ -5,9 +5,10 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import com.wellanix.noted.compose.pages.bundlepage.UploadContentWorker
+import com.wellanix.noted.compose.service.background.EntriesSyncWorker
 import unnamed.AppComponent
 import unnamed.FileUploader
-import unnamed.FirebaseAuthService
+import unnamed.TemplateSyncer
 
 /**
  * Hands WorkManager's workers their constructor arguments from the program's object graph
@@ -15,9 +16,10 @@ import unnamed.FirebaseAuthService
  * here, so WorkManager's default factory makes them.
  */
 class BundledWorkerFactory(private val graph: AppComponent) : WorkerFactory() {
-    // The auth service only reads FirebaseAuth, so one made here is the same as the graph's.
-    private val authService by lazy { FirebaseAuthService() }
-    private val fileUploader by lazy { FileUploader(authService) }
+    private val fileUploader by lazy { FileUploader(graph.firebaseAuthService()) }
+    private val templateSyncer by lazy {
+        TemplateSyncer(graph.userDataStore(), graph.firebaseAuthService(), graph.entriesRepository(), graph.bundlesRepository())
+    }
 
     override fun createWorker(
         appContext: Context,
@@ -25,7 +27,10 @@ class BundledWorkerFactory(private val graph: AppComponent) : WorkerFactory() {
         workerParameters: WorkerParameters
     ): ListenableWorker? = when (workerClassName) {
         UploadContentWorker::class.java.name ->
-            UploadContentWorker(appContext, workerParameters, fileUploader, authService)
+            UploadContentWorker(appContext, workerParameters, fileUploader, graph.firebaseAuthService())
+        EntriesSyncWorker::class.java.name ->
+            EntriesSyncWorker(appContext, workerParameters, graph.firebaseAuthService(),
+                graph.bundlesRepository(), graph.entriesRepository(), templateSyncer)
         else -> null
     }
 }
