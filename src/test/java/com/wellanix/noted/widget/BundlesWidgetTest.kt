@@ -1,0 +1,43 @@
+package com.wellanix.noted.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import com.google.firebase.firestore.FirebaseFirestore
+import com.wellanix.noted.compose.models.raw.RawBundle
+import com.wellanix.noted.widget.bundleslist.BundlesListRemoteViewsService
+import com.wellanix.noted.widget.bundleslist.BundlesWidget
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.AppComponent
+import unnamed.BundlesListViewsFactory
+import unnamed.WidgetService
+
+@RunWith(RobolectricTestRunner::class)
+class BundlesWidgetTest {
+
+    @Test
+    fun configuredBundlesAreTheRowsAndATapOpensTheBundle() {
+        val (uid, widgetId) = freshUserAndWidget(BundlesWidget::class.java)
+        val store = FirebaseFirestore.getInstance()
+        listOf("a" to "Work", "b" to "Home", "c" to "Recipes").forEach { (id, name) ->
+            store.document("users/$uid/bundles/$id").set(RawBundle(id = id, name = name)).done()
+        }
+        // What the configure screen stores for the placed widget: two bundles, dark theme.
+        val app = RuntimeEnvironment.getApplication()
+        AppComponent.componentOf(app).widgetSettingsService().saveBundlesWidget(widgetId, listOf("c", "a"), 1, false)
+
+        val service = Robolectric.buildService(BundlesListRemoteViewsService::class.java).create().get()
+        val factory = service.onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
+            as BundlesListViewsFactory
+        factory.onDataSetChanged()
+
+        assertEquals(listOf("Recipes", "Work"), factory.rows.map { it.name })
+        val open = factory.fillInIntent(1)
+        assertEquals(WidgetService.BUNDLE_SCREEN, open.component!!.className)
+        assertEquals("a", open.getStringExtra("id"))
+    }
+}
