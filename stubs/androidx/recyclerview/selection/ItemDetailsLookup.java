@@ -1,0 +1,15 @@
+// Stand-in for androidx.recyclerview.selection.ItemDetailsLookup (the selection library is not
+// served): finds the item under a touch event.
+package androidx.recyclerview.selection;
+
+import android.view.MotionEvent;
+
+public abstract class ItemDetailsLookup<K> {
+    public abstract ItemDetails<K> getItemDetails(MotionEvent e);
+
+    public abstract static class ItemDetails<K> {
+        public abstract int getPosition();
+
+        public abstract K getSelectionKey();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.recyclerview.selection.ItemKeyProvider (the selection library is not served):
+// maps adapter positions to selection keys and back.
+package androidx.recyclerview.selection;
+
+public abstract class ItemKeyProvider<K> {
+    public static final int SCOPE_MAPPED = 0;
+    public static final int SCOPE_CACHED = 1;
+
+    protected ItemKeyProvider(int scope) {}
+
+    public abstract K getKey(int position);
+
+    public abstract int getPosition(K key);
+}
