@@ -6,8 +6,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import com.google.firebase.auth.FirebaseAuth
 import com.wellanix.noted.R
+import com.wellanix.noted.activities.ActivityBundles
 import com.wellanix.noted.activities.ActivitySignIn
 import common.Preferences
+import extensions.toast
+import helpers.ActivityHelper
 
 /**
  * The base of the app's screens: theme and window setup, settings and the signed-in user, and the
@@ -43,8 +46,7 @@ open class BaseActivity : AppCompatActivity() {
 
     /** Opens the home screen and closes this one. */
     open fun proceedToApp() {
-        // ActivityBundles is not in the build yet: started by name until the home screen joins.
-        startActivity(Intent().setClassName(this, "com.wellanix.noted.activities.ActivityBundles"))
+        startActivity(Intent(this, ActivityBundles::class.java))
         finish()
     }
 
@@ -56,4 +58,63 @@ open class BaseActivity : AppCompatActivity() {
             finish()
         }
     }
+
+    // home
+    /** The screen's helper, set in a subclass's onCreate. */
+    var activityHelper: ActivityHelper? = null
+
+    /** The back gesture's progress (0..1); a screen may shrink its content with it. */
+    open fun onBackProgressed(progress: Float) {}
+
+    /** The back gesture was let go without going back. */
+    open fun onBackCancelled() {}
+
+    /** The app password was not given right: says so and closes the screen. */
+    open fun showMessageAndFinish() {
+        toast(getString(R.string.invalid_password_close))
+        finish()
+    }
+
+    /** Edge-to-edge window ([drawBehindBars]); [keepScreenOn] keeps the display awake. */
+    fun configureWindow(drawBehindBars: Boolean, keepScreenOn: Boolean) {
+        if (drawBehindBars) applyWindowStyle()
+        if (keepScreenOn) window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    /** Dark system bar icons on a light theme, light ones on a dark theme. */
+    fun configureSystemBars() {
+        val night = (resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) ==
+            android.content.res.Configuration.UI_MODE_NIGHT_YES
+        WindowCompat.getInsetsController(window, window.decorView)?.apply {
+            isAppearanceLightStatusBars = !night
+            isAppearanceLightNavigationBars = !night
+        }
+    }
+
+    /**
+     * Routes the predictive back gesture (API 34+) to onBackProgressed/onBackCancelled and its end to
+     * onBackPressed; older systems call onBackPressed themselves.
+     */
+    fun registerBackHandler() {
+        if (android.os.Build.VERSION.SDK_INT < 34) return
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(
+            android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT,
+            object : android.window.OnBackAnimationCallback {
+                override fun onBackProgressed(backEvent: android.window.BackEvent) = this@BaseActivity.onBackProgressed(backEvent.progress)
+                override fun onBackCancelled() = this@BaseActivity.onBackCancelled()
+                @Suppress("DEPRECATION")
+                override fun onBackInvoked() = onBackPressed()
+            })
+    }
+
+    /**
+     * The app-password check: with a password set in the settings ("app_password"), the screen opens
+     * only when started with that password (extra "app_password"); a signed-out visitor goes to sign in.
+     */
+    fun checkAuthentication() {
+        if (auth().currentUser == null) return // onStart sends the visitor to sign in
+        val password = preferences().sharedPreferences.getString("app_password", null)
+        if (!password.isNullOrEmpty() && password != intent.getStringExtra("app_password")) showMessageAndFinish()
+    }
+    // end home
 }

@@ -15,7 +15,7 @@ import dialogactions.ChangelogAction
 import adapters.TemplateAdapter
 import adapters.BundleAdapter
 
-import O5.f
+import com.google.firebase.firestore.ListenerRegistration as f
 
 import tools.EnhancedDefaultItemAnimator
 import tools.ItemTouchHelperCallback
@@ -54,7 +54,7 @@ import bindings.ActivityBundlesBinding
 import gridanimation.GridItemAnimation
 import helpers.ActivityHelper
 import listanimation.ListItemAnimation
-import messages.showErrorToast
+import extensions.toast
 import screen.columnCountForWidth
 
 class ActivityBundles : BundleBaseActivity() {
@@ -127,7 +127,7 @@ class ActivityBundles : BundleBaseActivity() {
         }
 
 
-        binding.bundleRecyclerview.l(scrollListener)
+        binding.bundleRecyclerview.addOnScrollListener(scrollListener)
         bundleAdapter = BundleAdapter(
                 this,
                 bundleCallback,
@@ -138,7 +138,7 @@ class ActivityBundles : BundleBaseActivity() {
         // The adapter starts empty; bundles arrive later from the snapshot listener, so the
         // loading check below normally keeps the indicator visible.
         bundleAdapter!!.updateBundles(bundles)
-        bundleAdapter!!.j()
+        bundleAdapter!!.notifyDataSetChanged()
         binding.bundleRecyclerview.adapter = bundleAdapter
         itemTouchHelper = ItemTouchHelperCallback(BundleItemTouchCallback(this))
         itemTouchHelper!!.attachTo(binding.bundleRecyclerview)
@@ -156,10 +156,10 @@ class ActivityBundles : BundleBaseActivity() {
         if (!userListenerAttached) {
             // The snapshot listener is attached once, keyed by the signed-in uid, which must be
             // non-null here. Its registration is removed in onDestroy.
-            bundlesRegistration = userRepository().firestore.b("users")
-                    .h(firebaseAuth().uid!!)
-                    .c("bundles")
-                    .a(BundlesSnapshotListener(this, 0))
+            bundlesRegistration = userRepository().firestore.collection("users")
+                    .document(firebaseAuth().uid!!)
+                    .collection("bundles")
+                    .addSnapshotListener(BundlesSnapshotListener(this, 0))
         }
 
         binding.bundlesTitle.applyInsetsPadding(true, false, 13)
@@ -251,19 +251,20 @@ class ActivityBundles : BundleBaseActivity() {
     override fun onDestroy() {
         // Both registrations are removed before super.onDestroy so no snapshot callback reaches a
         // destroyed activity.
-        bundlesRegistration?.a()
-        listenerRegistration?.a()
+        bundlesRegistration?.remove()
+        listenerRegistration?.remove()
         super.onDestroy()
     }
 
 
     override fun showErrorAndFinish() = kotlin.run {
-        showErrorToast(this, getString(R.string.bundle_retrieve_error))
+        toast(getString(R.string.bundle_retrieve_error))
         finish()
     }
 
     fun openBundle(bundle: BundledBundle) {
-        val intent = Intent(this, ActivityEntries::class.java)
+        // ActivityEntries is not in the build yet: started by name.
+        val intent = Intent().setClassName(this, "com.wellanix.noted.activities.ActivityEntries")
         intent.putExtra("id", bundle.id)
         startActivity(intent)
     }
@@ -414,7 +415,7 @@ class ActivityBundles : BundleBaseActivity() {
                 != user!!.bundlesSortMethod) {
             sortBundles(bundleAdapter!!.items)
             // The list is reordered in place, so the adapter must be told after sorting.
-            bundleAdapter!!.d()
+            bundleAdapter!!.notifyDataSetChanged()
 
         }
         // The templates bar is updated only once the new-bundle row has been revealed by the
@@ -447,8 +448,8 @@ class ActivityBundles : BundleBaseActivity() {
             if (user!!.showQuickTemplatesBar &&
                     (templateAdapter != null && templateAdapter!!.items.size > 1)
             ) binding.templateRecyclerview.revealWithInterpolator(OvershootInterpolator(), 300L, 200L, TemplateScrollAction(this, 7))
-            else binding.templateRecyclerview.playAnimation(2130771999, 280L, 0L)
-        } else binding.templateRecyclerview.playAnimation(2130771999, 280L, 0L)
+            else binding.templateRecyclerview.playAnimation(R.anim.slide_out_bottom, 280L, 0L)
+        } else binding.templateRecyclerview.playAnimation(R.anim.slide_out_bottom, 280L, 0L)
     }
 
     fun createDefaultBundles() {
@@ -458,11 +459,11 @@ class ActivityBundles : BundleBaseActivity() {
             val diary = diaryBundle()
             val exerciseLog = exerciseLogBundle()
             val journal = journalBundle()
-            val db = userRepository().firestore.a()
+            val db = userRepository().firestore.batch()
             writeBundle(db, diary.first, diary.second, diary.third)
             writeBundle(db, exerciseLog.first, exerciseLog.second, exerciseLog.third)
             writeBundle(db, journal.first, journal.second, journal.third)
-            db.a()
+            db.commit()
         }
     }
 }

@@ -13,10 +13,10 @@ import databinding.ActivityMainBinding
 
 import fragments.BundlesFragment
 
-import ui.applyNavigationBarMargin
-import ui.applyNavigationBarPadding
+import animations.applyNavigationBarMargin
+import animations.applyInsetsPadding as applyNavigationBarPadding
 
-import util.MessageUtils
+import extensions.toast
 
 class ActivityMain : BaseActivity() {
 
@@ -37,7 +37,7 @@ class ActivityMain : BaseActivity() {
      * Shows the invalid password message, then closes the activity.
      */
     override fun showMessageAndFinish() {
-        MessageUtils.showMessage(this, getString(R.string.invalid_password_close))
+        toast(getString(R.string.invalid_password_close))
         finish()
     }
 
