@@ -49,7 +49,8 @@ open class BundleBaseActivity : BaseActivity() {
         if (listenToUser && userRegistration == null) {
             val document = userRepository().userDocument()
             userRegistration = document.addSnapshotListener { snapshot, error ->
-                if (isDestroyed) return@addSnapshotListener
+                // A screen left behind by a sign-out no longer speaks for this document.
+                if (isDestroyed || firebaseAuth().uid != document.id) return@addSnapshotListener
                 when {
                     error != null -> showErrorAndFinish()
                     snapshot == null || !snapshot.exists() -> document.set(User.newUserFields(), SetOptions.merge())
