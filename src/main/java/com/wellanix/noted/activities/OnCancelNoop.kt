@@ -1,4 +1,4 @@
-package com.wellanix.noted.Activities
+package com.wellanix.noted.activities
 
 /**
  * Placeholder cancel listener. Invoking it has no effect.

@@ -1,4 +1,4 @@
-package com.wellanix.noted.Activities
+package com.wellanix.noted.activities
 
 /**
  * Placeholder empty-state listener. Invoking it has no effect.

@@ -1,4 +1,4 @@
-package com.wellanix.noted.Activities
+package com.wellanix.noted.activities
 
 import android.view.View
 
