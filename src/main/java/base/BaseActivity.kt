@@ -9,6 +9,7 @@ import com.wellanix.noted.R
 import com.wellanix.noted.activities.ActivityBundles
 import com.wellanix.noted.activities.ActivitySignIn
 import common.Preferences
+import database.DatabaseManager
 import extensions.toast
 import helpers.ActivityHelper
 import themes.ThemeHost
@@ -22,7 +23,7 @@ open class BaseActivity : AppCompatActivity(), ThemeHost {
     /** Whether this screen needs a signed-in user; a subclass may clear it in onCreate. */
     var requiresSignIn = true
 
-    private var preferences: Preferences? = null
+    var preferences: Preferences? = null
 
     fun preferences(): Preferences = preferences ?: Preferences(this).also { preferences = it }
 
@@ -118,4 +119,107 @@ open class BaseActivity : AppCompatActivity(), ThemeHost {
         if (!password.isNullOrEmpty() && password != intent.getStringExtra("app_password")) showMessageAndFinish()
     }
     // end home
+
+    // settings
+    // Members of the settings, share and playground screens (branch misc).
+
+    /** The app's settings, as the screens' helpers take them. */
+    fun settings(): Preferences = preferences()
+
+    /** Sets up the window; a screen may hand it its own helper first. */
+    var windowHelper: ui.WindowHelper? = null
+
+    /** Transparent dialog-style screens: what their EasyDialog shows. */
+    var viewController: ui.ViewController? = null
+    var firebaseAuth: FirebaseAuth = FirebaseAuth.getInstance()
+    lateinit var database: DatabaseManager
+
+    /** Work tied to this screen; cancelled when the screen is destroyed. */
+    var scope: kotlinx.coroutines.CoroutineScope? = null
+
+    private var insetTop = true
+    private var insetBottom = true
+
+    fun initDatabase() {
+        database = DatabaseManager(this, firebaseAuth.uid ?: "")
+    }
+
+    /** Closes the screen (the close button, the end of the back gesture). */
+    open fun closeScreen() {
+        finish()
+    }
+
+    /** A screen that hosts the settings adds them here, once its views exist. */
+    open fun addSettingsView() {}
+
+    /** A screen that receives shared content handles it here, once its views exist. */
+    open fun handleShareIntent() {}
+
+    /** The screen's dialog asked to close. */
+    open fun onCloseRequested() {
+        finish()
+    }
+
+    /** The back gesture's progress (0 = open, 1 = about to close); a screen may shrink its content. */
+    open fun scaleContentForSlide(slideOffset: Float) {}
+
+    /** The app theme before any view is inflated. */
+    fun prepareActivity() {
+        applyTheme()
+    }
+
+    /** System bar icons that suit the theme. */
+    fun setupBase() {
+        configureSystemBars()
+    }
+
+    /**
+     * Edge-to-edge window through the [windowHelper]; on API 34+ the predictive back gesture scales
+     * the content ([scaleContentForSlide]) and, when completed, closes the screen ([closeScreen]).
+     */
+    fun setupWindow() {
+        (windowHelper ?: ui.WindowHelper(this, settings()).also { windowHelper = it }).setupWindow()
+        if (android.os.Build.VERSION.SDK_INT < 34) return
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(
+            android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT,
+            object : android.window.OnBackAnimationCallback {
+                override fun onBackProgressed(backEvent: android.window.BackEvent) = scaleContentForSlide(backEvent.progress)
+                override fun onBackCancelled() = scaleContentForSlide(0f)
+                override fun onBackInvoked() = closeScreen()
+            })
+    }
+
+    /** Which system bar insets [setupInsets] pads the content by. */
+    fun setupSystemBars(applyTop: Boolean, applyBottom: Boolean) {
+        insetTop = applyTop
+        insetBottom = applyBottom
+    }
+
+    /** The screens draw their own headers: no action bar. */
+    fun setupToolbar() {
+        supportActionBar?.hide()
+    }
+
+    /** Pads the content by the system bars chosen in [setupSystemBars]. */
+    fun setupInsets() {
+        val content = findViewById<android.view.View>(android.R.id.content) ?: return
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(content) { view, insets ->
+            val bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+            view.setPadding(bars.left, if (insetTop) bars.top else 0, bars.right, if (insetBottom) bars.bottom else 0)
+            insets
+        }
+    }
+
+    override fun onPostCreate(savedInstanceState: android.os.Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        if (isFinishing) return
+        addSettingsView()
+        handleShareIntent()
+    }
+
+    override fun onDestroy() {
+        scope?.coroutineContext?.get(kotlinx.coroutines.Job)?.cancel()
+        super.onDestroy()
+    }
+    // end settings
 }

@@ -181,6 +181,51 @@ class DatabaseManager(context: Context?, private val uid: String) {
         }
     }
 
+    // misc: entries made from content shared into the app (ActivityShareReceiver)
+
+    private val appContext: Context? = context?.applicationContext
+
+    private fun newSharedEntry(bundle: BundledBundle, content: String): Entry = Entry().apply {
+        id = entriesCollection(bundle.id).document().id
+        parentBundleId = bundle.id
+        ownerId = uid
+        title = ""
+        this.content = content
+        numericId = Utils.generateNumericId()
+        createdTime = System.currentTimeMillis()
+        lastEditedTime = createdTime
+    }
+
+    /** Adds an entry holding [text] to [bundle]; returns the new entry's id. */
+    fun addTextEntry(bundle: BundledBundle, text: String): String {
+        val entry = newSharedEntry(bundle, text)
+        addEntry(entry)
+        return entry.id
+    }
+
+    /**
+     * Adds an entry to [bundle] (its text: the share's subject or text, if any) and has the upload
+     * worker upload the shared file at [uri] onto it; returns the new entry's id.
+     */
+    fun addAttachmentEntry(bundle: BundledBundle, uri: Uri, intent: android.content.Intent): String {
+        val entry = newSharedEntry(bundle,
+            intent.getStringExtra(android.content.Intent.EXTRA_TEXT) ?: intent.getStringExtra(android.content.Intent.EXTRA_SUBJECT) ?: "")
+        addEntry(entry)
+        val input = androidx.work.Data.Builder()
+            .putString("uri", uri.toString())
+            .putBoolean("is_image_upload", intent.type?.startsWith("image/") == true)
+            .putString("bundle_id", bundle.id)
+            .putString("entry_id", entry.id)
+            .putString("storage_id", newId())
+            .putBoolean("ask_persistable_uri_permissions", false)
+            .build()
+        val request = androidx.work.OneTimeWorkRequest.Builder(com.wellanix.noted.background.UploadAttachmentWorker::class.java)
+            .setInputData(input).build()
+        androidx.work.WorkManager.getInstance(appContext!!).enqueue(request)
+        return entry.id
+    }
+    // end misc
+
     companion object {
         /** A fresh document id for callers without a repository at hand. */
         @JvmStatic

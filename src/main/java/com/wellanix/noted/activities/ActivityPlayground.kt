@@ -8,7 +8,7 @@ import com.wellanix.noted.views.ChipTeaserView
 import com.wellanix.noted.views.ImprovedCoordinatorLayout
 import helpers.ActivityHelper
 import ui.WindowHelper
-import util.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class ActivityPlayground: SlideToCloseActivity() {
 

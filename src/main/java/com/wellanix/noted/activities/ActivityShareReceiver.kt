@@ -82,6 +82,7 @@ class ActivityShareReceiver : BaseActivity() {
             cancelable = true
             headerHasPadding = false
             autoHideLayout = false
+            buttons = listOf(getString(R.string.share_open_entry), getString(R.string.share_open_bundle), getString(R.string.share_close))
             onButtonSelectedListener =
                 { i -> handleBundleSelection(i, bundle, entryId) }
             onDismissListener = { finishWithoutAnimation() }
