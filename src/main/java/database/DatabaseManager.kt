@@ -9,9 +9,12 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.Source
+import com.google.firebase.firestore.WriteBatch
 import com.wellanix.noted.models.BundledBundle
 import com.wellanix.noted.models.Entry
 import com.wellanix.noted.models.types.AttachmentTypes
@@ -21,12 +24,15 @@ import utils.Utils
  * The classic repository of bundles, entries and tags over Firestore:
  * users/{uid}/bundles/{bundleId}, .../entries/{entryId}, .../tags/{tagId}.
  * Callers keep a current bundle ([currentBundleId], also [id]) that the entry calls default to.
+ * Without a uid it works for the signed-in user (FirebaseAuth.getInstance().currentUser).
  * Source codes taken by the load calls: 1 server, 2 cache, anything else the default source.
  */
-class DatabaseManager(context: Context?, private val uid: String) {
+class DatabaseManager(context: Context?, private val fixedUid: String?) {
 
-    constructor(context: Context?, user: FirebaseUser?) : this(context, user?.uid ?: "")
-    constructor(context: Context?, auth: FirebaseAuth) : this(context, auth.currentUser)
+    /** A repository of the signed-in user (FirebaseAuth's current user, read at each call). */
+    constructor(context: Context?) : this(context, null as String?)
+    constructor(context: Context?, user: FirebaseUser?) : this(context, user?.uid)
+    constructor(context: Context?, auth: FirebaseAuth) : this(context, auth.currentUser?.uid)
 
     /** A loaded document: from the requested source, or empty / failed. */
     interface DocumentListener {
@@ -35,10 +41,42 @@ class DatabaseManager(context: Context?, private val uid: String) {
         fun onError(message: String) {}
     }
 
-    /** A query's documents, or its failure. */
+    /** A query's documents, or its failure (a FirebaseFirestoreException.Code ordinal, -1 otherwise). */
     interface QueryCallback {
         fun onDocumentsAvailable(cachedQueryResults: QuerySnapshot?)
-        fun onFailure(e: Exception?) {}
+        fun onFailure(errorCode: Int, stackTrace: String?) {}
+    }
+
+    /** A bundle's tags, once loaded ([onComplete] after either outcome). */
+    interface TagsListener {
+        fun onTagsLoaded(snapshot: QuerySnapshot?)
+        fun onError(message: String) {}
+        fun onComplete() {}
+    }
+
+    /** A bundle document: its first snapshot, then each later one. */
+    interface BundleListener {
+        fun onBundleLoaded(snapshot: DocumentSnapshot?)
+        fun onBundleUpdated(snapshot: DocumentSnapshot?)
+        fun onError(message: String) {}
+    }
+
+    /** One write of a [Batch]. */
+    interface BatchWrite {
+        fun applyTo(batch: WriteBatch)
+    }
+
+    /** Writes gathered with [add], applied all together (or none) by [commit]. */
+    class Batch(val database: DatabaseManager) {
+        private val writes = ArrayList<BatchWrite>()
+
+        fun add(write: BatchWrite): Batch = apply { writes.add(write) }
+
+        fun commit(): Task<Void> {
+            val batch = database.firestore.batch()
+            writes.forEach { it.applyTo(batch) }
+            return batch.commit()
+        }
     }
 
     val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
@@ -49,6 +87,10 @@ class DatabaseManager(context: Context?, private val uid: String) {
     var id: String?
         get() = currentBundleId
         set(value) { currentBundleId = value }
+
+    /** The user the documents belong to: the given uid, else the signed-in user's ("" if none). */
+    val uid: String
+        get() = fixedUid ?: FirebaseAuth.getInstance().currentUser?.uid ?: ""
 
     fun userId(): String = uid
 
@@ -64,7 +106,10 @@ class DatabaseManager(context: Context?, private val uid: String) {
 
     fun remindersCollection(): CollectionReference = userDocument().collection("reminders")
 
-    fun newEntryId(): String = entriesCollection().document().id
+    /** A fresh document id (ids are random, whatever the bundle). */
+    fun newEntryId(): String = firestore.collection("users").document().id
+
+    fun bundlesQuery(): Query = bundlesCollection()
 
     private fun source(code: Int): Source = when (code) {
         1 -> Source.SERVER
@@ -82,10 +127,26 @@ class DatabaseManager(context: Context?, private val uid: String) {
 
     // --- bundles ---
 
-    fun loadBundle(sourceCode: Int, listener: DocumentListener) =
-        deliver(bundlesCollection().document(currentBundleId ?: "").get(source(sourceCode)), listener)
+    fun loadBundle(sourceCode: Int, listener: DocumentListener, bundleId: String? = currentBundleId) =
+        deliver(bundlesCollection().document(bundleId ?: "").get(source(sourceCode)), listener)
 
     fun getBundleById(bundleId: String): Task<DocumentSnapshot> = bundlesCollection().document(bundleId).get()
+
+    fun getBundle(source: Source, bundleId: String): Task<DocumentSnapshot> =
+        bundlesCollection().document(bundleId).get(source)
+
+    /** Follows the bundle document: [BundleListener.onBundleLoaded] first, then onBundleUpdated. */
+    fun listenToBundle(bundleId: String, listener: BundleListener): ListenerRegistration {
+        var loaded = false
+        return bundlesCollection().document(bundleId).addSnapshotListener { snapshot, error ->
+            when {
+                error != null -> listener.onError(error.message ?: "listen failed")
+                snapshot == null || !snapshot.exists() -> listener.onError("bundle $bundleId not found")
+                !loaded -> { loaded = true; listener.onBundleLoaded(snapshot) }
+                else -> listener.onBundleUpdated(snapshot)
+            }
+        }
+    }
 
     /** Writes [bundle] (merged into its document); prefs and source are kept for callers' signature. */
     fun saveBundle(bundle: BundledBundle, source: Source? = null, prefs: SharedPreferences? = null): Task<Void> =
@@ -97,9 +158,13 @@ class DatabaseManager(context: Context?, private val uid: String) {
     // --- entries ---
 
     /** Writes [entry] into its parent bundle (or the current one); the id is made if missing. */
-    fun addEntry(entry: Entry, onComplete: ((Boolean) -> Unit)? = null): Task<Void> {
+    fun addEntry(entry: Entry, onComplete: ((Boolean) -> Unit)? = null): Task<Void> =
+        addEntry(entry, entry.parentBundleId ?: currentBundleId, onComplete)
+
+    /** Writes [entry] into bundle [bundleId]. */
+    fun addEntry(entry: Entry, bundleId: String?, onComplete: ((Boolean) -> Unit)?): Task<Void> {
         if (entry.id == null) entry.id = newEntryId()
-        if (entry.parentBundleId == null) entry.parentBundleId = currentBundleId
+        entry.parentBundleId = bundleId
         if (entry.ownerId == null) entry.ownerId = uid
         return entriesCollection(entry.parentBundleId).document(entry.id).set(entry)
             .addOnCompleteListener { onComplete?.invoke(it.isSuccessful) }
@@ -107,6 +172,10 @@ class DatabaseManager(context: Context?, private val uid: String) {
 
     fun loadEntry(entryId: String, sourceCode: Int, listener: DocumentListener) =
         deliver(entriesCollection().document(entryId).get(source(sourceCode)), listener)
+
+    /** The entry [entryId] of the current bundle, from the cache or else the server. */
+    fun getEntryById(entryId: String, listener: DocumentListener) =
+        deliver(entriesCollection().document(entryId).get(), listener)
 
     fun getEntry(source: Source, entryId: String, bundleId: String): Task<DocumentSnapshot> =
         entriesCollection(bundleId).document(entryId).get(source)
@@ -118,7 +187,7 @@ class DatabaseManager(context: Context?, private val uid: String) {
     }
 
     /** Listens to the bundle's entries; [onChange] gets every entry after each change. */
-    fun listenToEntries(bundleId: String? = currentBundleId, onChange: (List<Entry>) -> Unit) =
+    fun listenToEntries(bundleId: String? = currentBundleId, onChange: (List<Entry>) -> Unit): ListenerRegistration =
         entriesCollection(bundleId).addSnapshotListener { snapshot, _ ->
             if (snapshot != null) onChange(snapshot.documents.mapNotNull { it.toObject(Entry::class.java) })
         }
@@ -132,24 +201,24 @@ class DatabaseManager(context: Context?, private val uid: String) {
             .addOnCompleteListener { onComplete?.invoke() }
     }
 
-    fun setEntryTagIds(entryId: String, tagIds: List<String>?, onComplete: (() -> Unit)? = null) {
-        entriesCollection().document(entryId)
+    fun setEntryTagIds(entryId: String, tagIds: List<String>?, bundleId: String? = currentBundleId, onComplete: (() -> Unit)? = null) {
+        entriesCollection(bundleId).document(entryId)
             .update("associatedTagIds", tagIds, "lastEditedTime", System.currentTimeMillis())
             .addOnCompleteListener { onComplete?.invoke() }
     }
 
     fun updateEntryTagIds(entryId: String, tagIds: List<String>?, onComplete: (() -> Unit)? = null) =
-        setEntryTagIds(entryId, tagIds, onComplete)
+        setEntryTagIds(entryId, tagIds, onComplete = onComplete)
 
     // --- tags ---
 
     fun getTagsForBundle(source: Source, bundleId: String): Task<QuerySnapshot> =
         tagsCollection(bundleId).get(source)
 
+    fun getTags(source: Source, bundleId: String): Task<QuerySnapshot> = tagsCollection(bundleId).get(source)
+
     fun getTags(source: Source, bundleId: String, callback: QueryCallback) {
-        tagsCollection(bundleId).get(source).addOnCompleteListener {
-            if (it.isSuccessful) callback.onDocumentsAvailable(it.result) else callback.onFailure(it.exception)
-        }
+        tagsCollection(bundleId).get(source).addOnCompleteListener(QueryResultReceiver(callback, 0))
     }
 
     // --- attachments ---

@@ -1,7 +1,7 @@
 package com.wellanix.noted.models
 
 import android.content.res.ColorStateList
-import androidx.core.graphics.ColorUtils
+import colors.ColorHelper
 import com.google.firebase.firestore.Exclude
 
 /**
@@ -43,8 +43,8 @@ class Tag {
         @JvmStatic
         fun colorsOf(color: Int): Triple<ColorStateList, Int, Int> = Triple(
             ColorStateList.valueOf(color),
-            ColorUtils.setAlphaComponent(color, (0.23f * 255).toInt()),
-            ColorUtils.setAlphaComponent(color, (0.1f * 255).toInt()))
+            ColorHelper.adjustAlpha(color, 0.23f),
+            ColorHelper.adjustAlpha(color, 0.1f))
 
         /** [ids] with [fromId] replaced by [toId] in place; [toId] is added if [fromId] is absent. */
         @JvmStatic

@@ -232,7 +232,7 @@ object EntryHelper {
                     }
                     3 -> {
                         // Toggle archived
-                        val task = databaseManager.entriesCollection().document(entry.id)
+                        val task = databaseManager.entriesCollection(bundleId).document(entry.id)
                             .update("archived", !entry.isArchived, "archivedTime", System.currentTimeMillis())
                         task.addOnCompleteListener {finished?.invoke()}
                     }
@@ -243,10 +243,10 @@ object EntryHelper {
                             // id.
                             if (entry.associatedTagIds != null) {
                                 entry.associatedTagIds = Tag.swapTagIdInList(entry.associatedTagIds, thisTag.id, thisTag.markedCompleteTagId)
-                                databaseManager.setEntryTagIds(entry.id, entry.associatedTagIds) {finished?.invoke()}
+                                databaseManager.setEntryTagIds(entry.id, entry.associatedTagIds, bundleId) {finished?.invoke()}
                             } else {
                                 entry.associatedTagIds = mutableListOf(thisTag.markedCompleteTagId)
-                                databaseManager.setEntryTagIds(entry.id, entry.associatedTagIds) {finished?.invoke()}
+                                databaseManager.setEntryTagIds(entry.id, entry.associatedTagIds, bundleId) {finished?.invoke()}
                             }
                         } else {
                             databaseManager.setEntryMarkedAsComplete(bundleId, entry.id, isChecked) {finished?.invoke()}
@@ -254,7 +254,7 @@ object EntryHelper {
                     }
                     4 -> {
                         // Complex action
-                        val task = databaseManager.entriesCollection().document(entry.id).update(
+                        val task = databaseManager.entriesCollection(bundleId).document(entry.id).update(
                                 "markedAsComplete",
                                 if (thisTag.isMarkNoteAsComplete) isChecked else entry.isMarkedAsComplete,
                                 "archived",
@@ -289,10 +289,10 @@ object EntryHelper {
                         val startIndex = pattern.start()
                         val endIndex = pattern.end()
 
-                        val spanObject = markdownToSpanProcessor.getSpan(styleType, color, endIndex)
+                        val spanObject = markdownToSpanProcessor.createSpan(styleType, color, startIndex, endIndex)
                         // Spans are applied to the unstripped text, covering the full match
-                        // including its markers.
-                        strBuilder.setSpan(spanObject?.second, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        // including its markers; an empty match gets none.
+                        if (spanObject != null) strBuilder.setSpan(spanObject.span, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
@@ -455,7 +455,7 @@ object EntryHelper {
                     numericId = Utils.generateNumericId()
                     type = 99
                     icon = R.drawable.plus_inverted
-                    text = "+ ${entry.attachments.size - previewedAttachments.toInt()} ${
+                    this.text = "+ ${entry.attachments.size - previewedAttachments.toInt()} ${
                         if (previewedAttachments.toInt() == 0) "attachments" else "other attachments"}"
                 })
             } else {
@@ -498,7 +498,7 @@ object EntryHelper {
                                 numericId = entry.numericId
                                 type = 102
                                 icon = R.drawable.ic_reminder_bell_24dp
-                                text = entry.attachedRemindersExplainer}
+                                this.text = entry.attachedRemindersExplainer}
                         )
                     }
                 }
