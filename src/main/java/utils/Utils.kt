@@ -1,8 +1,7 @@
 package utils
 
 import java.security.SecureRandom
-import java.text.DateFormat
-import java.util.Date
+import time.TimeFormatting
 
 /** Ids and dates shared by the models, the entry helper and the repositories. */
 object Utils {
@@ -21,5 +20,5 @@ object Utils {
 
     /** Medium date of [millis] in the default locale, e.g. "12 Mar 2024". */
     @JvmStatic
-    fun formatDate(millis: Long): String = DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(millis))
+    fun formatDate(millis: Long): String = TimeFormatting.formatDate(millis)
 }

@@ -17,10 +17,10 @@ import com.wellanix.noted.R
 import database.DatabaseManager
 import t7.l_2
 import utils.ContextHelper
-import utils.IdGenerator
+import utils.Utils as IdGenerator
 import utils.getFileName
 import utils.getFileSize
-import utils.makeToast
+import extensions.toast as makeToast
 
 /**
  * Uploads one attachment to Firebase Storage under users/<uid>/ and records it through
@@ -40,7 +40,7 @@ class UploadAttachmentWorker(appContext: Context, workerParams: WorkerParameters
     /**
      * A fresh id per worker, so concurrent uploads each get their own notification.
      */
-    var notificationId = IdGenerator.generateId().toInt()
+    var notificationId = IdGenerator.generateNumericId().toInt()
     var notificationManager: NotificationManager? = null
     lateinit var notificationBuilder: NotificationCompat.Builder
 

@@ -54,7 +54,7 @@ import bindings.ActivityBundlesBinding
 import gridanimation.GridItemAnimation
 import helpers.ActivityHelper
 import listanimation.ListItemAnimation
-import messages.showErrorToast
+import extensions.showErrorToast
 import screen.columnCountForWidth
 
 class ActivityBundles : BundleBaseActivity() {

@@ -16,7 +16,7 @@ import fragments.BundlesFragment
 import ui.applyNavigationBarMargin
 import ui.applyNavigationBarPadding
 
-import util.MessageUtils
+import extensions.MessageUtils
 
 class ActivityMain : BaseActivity() {
 

@@ -15,9 +15,9 @@ import android.view.animation.AnimationUtils
 import animations.AnimationEndListener
 import com.wellanix.noted.R
 import fonts.FontLoader
-import helpers.dp
+import utils.dpToPx as dp
 import helpers.isInRange
-import helpers.showMessage
+import extensions.showToast as showMessage
 import maths.FloatOps
 import menu.CloseAnimationListener
 import menu.CloseUpdateListener

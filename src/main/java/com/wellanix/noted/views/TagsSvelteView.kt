@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.wellanix.noted.R
 import com.wellanix.noted.models.Tag
-import extensions.dpToPx
+import utils.dpToPx
 
 /**
  * Draws each tag as a plain colored rounded bar, with no text, placed side by side from the start

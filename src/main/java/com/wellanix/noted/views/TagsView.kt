@@ -12,7 +12,7 @@ import android.view.View
 import base.BaseActivity
 import com.wellanix.noted.R
 import com.wellanix.noted.models.Tag
-import extensions.dpToPx
+import utils.dpToPx
 import helpers.resolveColor
 
 /**

@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 
-import bc.Utils
-import bc.dpToPx
+import utils.Utils
+import utils.dpToPx
 import bc.toCalendarDay
 import bc.withAlpha
 
@@ -33,7 +33,7 @@ import com.wellanix.noted.bundledtextprocessing.BundledTextProcessor
 
 import gc.UndoController
 
-import i6.TimeFormatter
+import time.TimeFormatting as TimeFormatter
 
 import ic.Sorters
 
@@ -695,7 +695,7 @@ object EntryHelper {
 
     fun getNewEntryInstance(uid: String): Entry {
         val newEntry = Entry()
-        newEntry.id = Utils.newId()
+        newEntry.id = Utils.generateId()
         newEntry.numericId = Utils.newNumericId()
         newEntry.createdTime = System.currentTimeMillis()
         newEntry.lastEditedTime = System.currentTimeMillis()

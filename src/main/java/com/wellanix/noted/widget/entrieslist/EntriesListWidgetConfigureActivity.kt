@@ -12,9 +12,9 @@ import com.google.firebase.auth.FirebaseAuth
 import com.wellanix.noted.R
 import components.ChipOption
 import components.ConfirmWidgetClickListener
-import data.Registration
+import com.google.firebase.firestore.ListenerRegistration as Registration
 import databinding.WidgetEntriesListConfigureBinding
-import feedback.showToast
+import extensions.showToast
 import helpers.TagsTransitionCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

@@ -8,9 +8,9 @@ import com.wellanix.noted.R
 
 import java.util.Locale
 
-import timedisplay.TimeDisplay
+import time.TimeFormatting as TimeDisplay
 
-import timeformat.TimestampFormatter
+import time.TimeFormatting as TimestampFormatter
 
 fun ComposeEntry.addTags(bundleWithTags: ComposeBundleWithTags): ComposeEntry {
     // Ids with no matching tag are dropped, and a null hashedTags gives an empty list. loadedTags
@@ -72,7 +72,7 @@ fun Collection<ComposeEntry>.enrichForEntryViews(
 
 //region < PRIVATE HELPER FUNCTIONS >
 private fun getCreatedString(context: Context, entry: ComposeEntry): String = if (entry.createdTime != 0L) {
-    context.getString(R.string.time_created, TimestampFormatter.format(entry.createdTime)) } else { "" }
+    context.getString(R.string.time_created, TimestampFormatter.formatDate(entry.createdTime)) } else { "" }
 
 private fun getEditedString(context: Context, entry: ComposeEntry): String = context.getString(
     R.string.time_edited,
