@@ -54,7 +54,7 @@ import bindings.ActivityBundlesBinding
 import gridanimation.GridItemAnimation
 import helpers.ActivityHelper
 import listanimation.ListItemAnimation
-import extensions.toast
+import extensions.showErrorToast
 import screen.columnCountForWidth
 
 class ActivityBundles : BundleBaseActivity() {
@@ -258,7 +258,7 @@ class ActivityBundles : BundleBaseActivity() {
 
 
     override fun showErrorAndFinish() = kotlin.run {
-        toast(getString(R.string.bundle_retrieve_error))
+        showErrorToast(this, getString(R.string.bundle_retrieve_error))
         finish()
     }
 

@@ -16,7 +16,7 @@ import fragments.BundlesFragment
 import animations.applyNavigationBarMargin
 import animations.applyInsetsPadding as applyNavigationBarPadding
 
-import extensions.toast
+import extensions.MessageUtils
 
 class ActivityMain : BaseActivity() {
 
@@ -37,7 +37,7 @@ class ActivityMain : BaseActivity() {
      * Shows the invalid password message, then closes the activity.
      */
     override fun showMessageAndFinish() {
-        toast(getString(R.string.invalid_password_close))
+        MessageUtils.showMessage(this, getString(R.string.invalid_password_close))
         finish()
     }
 

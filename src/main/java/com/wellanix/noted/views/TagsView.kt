@@ -12,7 +12,7 @@ import android.view.View
 import themes.ThemeHost
 import com.wellanix.noted.R
 import com.wellanix.noted.models.Tag
-import utils.UiUtils
+import utils.dpToPx
 import helpers.resolveColor
 
 /**
@@ -83,7 +83,7 @@ class TagsView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
         isClickable = false
         isFocusable = false
 
-        tagPadding = UiUtils.dpToPx(context, 8)
+        tagPadding = context.dpToPx(8)
 
         // The cast fails unless this view is hosted in a ThemeHost, including in edit mode.
         val appContext = context as ThemeHost
