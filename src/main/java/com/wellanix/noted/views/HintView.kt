@@ -49,14 +49,14 @@ class HintView(
 			// The typed array is recycled as soon as both values are read. Nothing after this
 			// reads from it.
 			recycle()
-			val textView = findViewById<BundledTextView>(R.id.hintTextField)
+			val textView = findViewById<BundledTextView>(R.id.hintTextField)!!
 			// Outside a ThemeHost, such as the layout preview, the hint always shows and the
 			// acknowledge button has no listener.
 			if (context is ThemeHost)
 				with(context) {
 					textView.typeface = fonts().bodyTypeface()
 					this@HintView.visibility = if (preferences(context).getBoolean(preferenceKey, false)) View.GONE else View.VISIBLE
-					this@HintView.findViewById<MaterialButton>(R.id.hintAcknowledge)
+					this@HintView.findViewById<MaterialButton>(R.id.hintAcknowledge)!!
 						.setOnClickListener(HintAcknowledgeListener(context, this@HintView))
 				}
 			textView.text = text
