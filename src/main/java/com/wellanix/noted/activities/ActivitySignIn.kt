@@ -45,7 +45,6 @@ class ActivitySignIn : BaseActivity() {
     private var googleSignInClient: GoogleSignInClient? = null
     private val requestCode = 1
     private val TAG = "SIGN_IN"
-    private var firebaseAuth: FirebaseAuth? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,10 @@ package com.wellanix.noted.widget
 
 import android.appwidget.AppWidgetManager
 import android.content.Intent
-import org.robolectric.RuntimeEnvironment
+import android.app.Activity
+import com.wellanix.noted.widget.bundleslist.BundlesWidgetConfigureActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import com.google.firebase.firestore.FirebaseFirestore
 import com.wellanix.noted.compose.models.raw.RawBundle
 import com.wellanix.noted.widget.bundleslist.BundlesListRemoteViewsService
@@ -26,9 +29,18 @@ class BundlesWidgetTest {
         listOf("a" to "Work", "b" to "Home", "c" to "Recipes").forEach { (id, name) ->
             store.document("users/$uid/bundles/$id").set(RawBundle(id = id, name = name)).done()
         }
-        // What the configure screen stores for the placed widget: two bundles, dark theme.
-        val app = RuntimeEnvironment.getApplication()
-        AppComponent.componentOf(app).widgetSettingsService().saveBundlesWidget(widgetId, listOf("c", "a"), 1, false)
+        // The host starts the configure screen for the placed widget: pick two bundles, confirm.
+        val screen = Robolectric.buildActivity(BundlesWidgetConfigureActivity::class.java,
+            Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup().get()
+        val list = screen.activityBinding.bundlesRecyclerViewWidget
+        settleUntil { list.adapter!!.itemCount == 3 }
+        tapRow(list, "Recipes")
+        tapRow(list, "Work")
+        screen.activityBinding.addButton.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(widgetId, shadowOf(screen).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf("c", "a"), AppComponent.componentOf(screen).widgetSettingsService().bundlesWidgetBundleIds(widgetId))
 
         val service = Robolectric.buildService(BundlesListRemoteViewsService::class.java).create().get()
         val factory = service.onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))

@@ -26,3 +26,26 @@ internal fun freshUserAndWidget(provider: Class<*>): Pair<String, Int> {
 }
 
 internal fun Task<*>.done() { shadowOf(Looper.getMainLooper()).idle() }
+
+/** Runs the main looper until [done] (work may hop through a background dispatcher first). */
+internal fun settleUntil(done: () -> Boolean) {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("never settled")
+}
+
+/** A finger tap on the row of [list] showing [text]. */
+internal fun tapRow(list: androidx.recyclerview.widget.RecyclerView, text: String) {
+    list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 1920)
+    val row = (0 until list.childCount).map { list.getChildAt(it) }.first { (it as android.widget.TextView).text == text }
+    val x = row.left + row.width / 2f
+    val y = row.top + row.height / 2f
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, action, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+}

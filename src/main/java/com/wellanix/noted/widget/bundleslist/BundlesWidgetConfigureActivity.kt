@@ -10,26 +10,27 @@ import animation.ListItemAnimator
 import base.BaseActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.wellanix.noted.R
-import components.ButtonClickListener
-import components.ChipAction
-import components.HeaderLayoutListener
+import components.ConfirmWidgetClickListener
+import chips.ChipOption
+import listeners.HeaderLayoutChangeListener
 import configure.ConfigureCallback
-import configure.ItemLookup
+import lookup.BundleDetailsLookup
 import databinding.WidgetBundlesListConfigureBinding
 import extensions.showToast
 import helpers.ActivityHelper
 import insets.applyInsets
 import insets.applyInsetsPadding
-import keys.BundleKeyProvider
-import kn.n0_2
+import selection.BundleKeyProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import qd.g_2
-import recyclerutils.ItemPredicate
-import recyclerutils.RecyclerViewUtilsBuilder
-import storage.KeyStorage
-import swipe.SwipeCallback
-import touch.TouchHelper
+import com.google.firebase.firestore.ListenerRegistration
+import androidx.recyclerview.selection.SelectionPredicates
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StorageStrategy
+import listeners.HeaderDragHandler
+import scroll.HeaderScrollListener
+import transitions.TransitionCallback
 
 /**
  * Configuration screen shown when a bundles-list widget is placed. The result stays CANCELED
@@ -41,7 +42,7 @@ class BundlesWidgetConfigureActivity : BaseActivity() {
 
     var adapter: BundlesAdapter? = null
     lateinit var activityBinding: WidgetBundlesListConfigureBinding
-    var subscription: g_2? = null
+    var subscription: ListenerRegistration? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +87,7 @@ class BundlesWidgetConfigureActivity : BaseActivity() {
         val bundles: ArrayList<Any> = ArrayList()
         activityBinding.bundlesRecyclerViewWidget.setLayoutManager(
             LinearLayoutManager(
-                LinearLayoutManager.VERTICAL
+                this, LinearLayoutManager.VERTICAL, false
             )
         )
         activityBinding.bundlesRecyclerViewWidget.setNestedScrollingEnabled(false)
@@ -103,17 +104,18 @@ class BundlesWidgetConfigureActivity : BaseActivity() {
 
         adapter!!.refresh()
 
-        val recyclerViewUtils = RecyclerViewUtilsBuilder(
+        val recyclerViewUtils = SelectionTracker.Builder(
+            "widget_bundles",
             activityBinding.bundlesRecyclerViewWidget,
             BundleKeyProvider(22, adapter!!, activityBinding.bundlesRecyclerViewWidget),
-            ItemLookup(activityBinding.bundlesRecyclerViewWidget, 0),
-            KeyStorage(8)
+            BundleDetailsLookup(activityBinding.bundlesRecyclerViewWidget, 0),
+            StorageStrategy.createLongStorage()
         )
-        recyclerViewUtils.predicate = ItemPredicate(0)
+        recyclerViewUtils.withSelectionPredicate(SelectionPredicates.createSelectAnything())
         adapter!!.recyclerViewUtils = recyclerViewUtils.build()
 
         // Bundles load asynchronously on this scope, so the list is filled after onCreate returns.
-        MainScope().launch(n0_2.a) {
+        MainScope().launch(Dispatchers.Main) {
             observeBundles(this@BundlesWidgetConfigureActivity)
         }
 
@@ -124,43 +126,42 @@ class BundlesWidgetConfigureActivity : BaseActivity() {
         applyInsetsPadding(activityBinding.bundlesGroupHeader, 13)
         applyInsetsPadding(activityBinding.bundlesRecyclerViewWidget, 5)
 
-        val touchHelper = TouchHelper(
+        val touchHelper = HeaderScrollListener(
             this,
             activityBinding.bundlesRecyclerViewWidget
         )
-        touchHelper.swipeViewClickListener =
-            androidx.credentials.playservices.controllers.identityauth.beginsignin.g_2(this, 13)
-        touchHelper.swipeContainer = SwipeCallback(this, 9)
-        activityBinding.bundlesGroupHeader.addOnLayoutChangeListener(HeaderLayoutListener(this, 1))
-        activityBinding.bundlesRecyclerViewWidget.addTouchHelper(touchHelper)
+        touchHelper.dragHandler = HeaderDragHandler(this, 13)
+        touchHelper.transitionListener = TransitionCallback(this, 9)
+        activityBinding.bundlesGroupHeader.addOnLayoutChangeListener(HeaderLayoutChangeListener(this, 1))
+        activityBinding.bundlesRecyclerViewWidget.addOnScrollListener(touchHelper)
 
         val light = getString(R.string.theme_light)
         val lightIcon = R.drawable.ic_round_light_mode_24
-        val lightChipActions = ChipAction(
+        val lightChipActions = ChipOption(
             light, 0,
             icon = lightIcon
         )
         // Each theme chip starts selected from the app's current theme preference.
         lightChipActions.selected = preferences().isLightTheme()
-        activityBinding.widgetThemeSelector.addChip(lightChipActions)
+        activityBinding.widgetThemeSelector.addOption(lightChipActions)
 
         val dark = getString(R.string.theme_dark)
         val darkIcon = R.drawable.ic_round_nightlight_24
-        val darkChipActions = ChipAction(
+        val darkChipActions = ChipOption(
             dark, 1,
             icon = darkIcon
         )
         darkChipActions.selected = preferences().isDarkTheme()
-        activityBinding.widgetThemeSelector.addChip(darkChipActions)
+        activityBinding.widgetThemeSelector.addOption(darkChipActions)
 
         val oled = getString(R.string.theme_oled)
         val oledIcon = R.drawable.ic_round_nightlight_round_24
-        val oledChipActions = ChipAction(
+        val oledChipActions = ChipOption(
             oled, 2,
             icon = oledIcon
         )
         oledChipActions.selected = preferences().isOledTheme()
-        activityBinding.widgetThemeSelector.addChip(oledChipActions)
+        activityBinding.widgetThemeSelector.addOption(oledChipActions)
 
 
         // If this activity was started with an intent without an app widget ID, finish.
@@ -169,9 +170,9 @@ class BundlesWidgetConfigureActivity : BaseActivity() {
             return
         }
 
-        activityBinding.addButton.setOnClickListener(ButtonClickListener(this, 3))
+        activityBinding.addButton.setOnClickListener(ConfirmWidgetClickListener(this, 3))
 
-        activityBinding.widgetHint2.setAnimListener(ConfigureCallback(this, 1))
+        activityBinding.widgetHint2.animListener = ConfigureCallback(this, 1)
 
     }
 

@@ -3,18 +3,18 @@ package com.wellanix.noted.widget.entrieslist
 import adapters.BundlesAdapter
 import android.appwidget.AppWidgetManager
 import android.os.Bundle
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.c_2
+import configure.ConfigureCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import animation.ListItemAnimator
 import base.BaseActivity
 import callbacks.ItemCallback
 import com.google.firebase.auth.FirebaseAuth
 import com.wellanix.noted.R
-import components.ChipOption
+import chips.ChipOption
 import components.ConfirmWidgetClickListener
-import data.Registration
+import com.google.firebase.firestore.ListenerRegistration
 import databinding.WidgetEntriesListConfigureBinding
-import feedback.showToast
+import extensions.showToast
 import helpers.TagsTransitionCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -27,17 +27,17 @@ import listeners.HeaderDragHandler
 import listeners.HeaderLayoutChangeListener
 import listeners.HeaderPaddingListener
 import lookup.BundleDetailsLookup
-import preferences.AppPreferences
-import preferences.WidgetConfig
+import common.Preferences
+import unnamed.EntriesWidgetConfig
 import scroll.HeaderScrollListener
 import selection.BundleKeyProvider
 import tags.TagSelectorHelper
 import transitions.TransitionCallback
-import u6.d_2
-import util.hapticTouchListener
-import util.scrollDown
-import w6.a0_2
-import w6.z_2
+import androidx.recyclerview.selection.SelectionPredicates
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StorageStrategy
+import insets.applyInsets
+import insets.applyInsetsPadding
 
 /**
  * Configuration screen for the entries list app widget.
@@ -45,7 +45,7 @@ import w6.z_2
 class EntriesListWidgetConfigureActivity : BaseActivity() {
     lateinit var activityBinding: WidgetEntriesListConfigureBinding
     private var appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID
-    private var listenerRegistration: Registration? = null
+    private var listenerRegistration: ListenerRegistration? = null
 
     private var adapter: BundlesAdapter? = null
     private var helper: TagSelectorHelper? = null
@@ -60,10 +60,10 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         /* Inject app preferences */
-        appPreferences = AppPreferences(this)
+        appPreferences = Preferences(this)
 
         /* Enable splash screen */
-        setupSplashscreen(true, false)
+        setUp(true, false)
 
         /* Inject Firebase Auth */
         firebaseAuth = FirebaseAuth.getInstance()
@@ -80,7 +80,7 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
         setContentView(activityBinding.root)
 
         /* A signed-in user is required to place the widget */
-        if (auth().b() == null) {
+        if (auth().currentUser == null) {
             // This check runs after the CANCELED result is set, so leaving here also cancels the
             // widget placement.
             showToast(this, "You must be signed in to place a bundles widget.")
@@ -100,7 +100,7 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
         }
 
         /* Existing configuration of this widget, if it has been set up before */
-        val selectedTagId = Ref.ObjectRef<WidgetConfig>()
+        val selectedTagId = Ref.ObjectRef<EntriesWidgetConfig>()
         // A widget counts as already configured only when its stored bundle id is non-empty; only
         // then is the saved config loaded and used to preselect the theme, filter mode and
         // transparency.
@@ -128,22 +128,23 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
         adapter?.refreshItems()
 
         val recyclerView = activityBinding.bundlesRecyclerViewWidget
-        val trackerBuilder = a0_2(
+        val trackerBuilder = SelectionTracker.Builder(
+            "widget_entries_bundle",
             recyclerView,
             BundleKeyProvider(22, adapter!!, recyclerView),
             BundleDetailsLookup(recyclerView, 1),
-            d_2(8)
+            StorageStrategy.createLongStorage()
         )
-        trackerBuilder.f = z_2(1)
-        adapter?.selectionTracker = trackerBuilder.a()
+        trackerBuilder.withSelectionPredicate(SelectionPredicates.createSelectSingleAnything())
+        adapter?.selectionTracker = trackerBuilder.build()
 
         // Bundles load on a background dispatcher, and the loader receives the same holder as the
         // selectors, so it sees any existing configuration.
         MainScope().launch(Dispatchers.Default, block = BundlesLoader(this, selectedTagId, null, 1))
 
-        hapticTouchListener(activityBinding.addButton)
-        scrollDown(activityBinding.bundlesGroupHeader, 13)
-        scrollDown(activityBinding.bundlesRecyclerViewWidget, 5)
+        applyInsets(activityBinding.addButton)
+        applyInsetsPadding(activityBinding.bundlesGroupHeader, 13)
+        applyInsetsPadding(activityBinding.bundlesRecyclerViewWidget, 5)
 
         val mSnapHelper = HeaderScrollListener(this, activityBinding.bundlesRecyclerViewWidget).apply {
             dragHandler = HeaderDragHandler(this@EntriesListWidgetConfigureActivity, 0)
@@ -153,31 +154,31 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
         activityBinding.bundlesGroupHeader.addOnLayoutChangeListener(HeaderLayoutChangeListener(this, 0))
         activityBinding.bundlesGroupHeader.addOnLayoutChangeListener(HeaderPaddingListener(this, 0))
 
-        activityBinding.bundlesRecyclerViewWidget.k(mSnapHelper)
+        activityBinding.bundlesRecyclerViewWidget.addOnScrollListener(mSnapHelper)
 
         activityBinding.widgetThemeSelector.apply {
             addOption(
                 ChipOption(
-                    text = getString(R.string.theme_light),
-                    index = 0,
-                    isSelected = selectedTagId.element?.let { it.theme == 0 } ?: preferences().isLightTheme(),
-                    iconResource = R.drawable.ic_round_light_mode_24
+                    label = getString(R.string.theme_light),
+                    id = 0,
+                    selected = selectedTagId.element?.let { it.theme == 0 } ?: preferences().isLightTheme(),
+                    icon = R.drawable.ic_round_light_mode_24
                 )
             )
             addOption(
                 ChipOption(
-                    text = getString(R.string.theme_dark),
-                    index = 1,
-                    isSelected = selectedTagId.element?.let { it.theme == 1 } ?: preferences().isDarkTheme(),
-                    iconResource = R.drawable.ic_round_nightlight_24
+                    label = getString(R.string.theme_dark),
+                    id = 1,
+                    selected = selectedTagId.element?.let { it.theme == 1 } ?: preferences().isDarkTheme(),
+                    icon = R.drawable.ic_round_nightlight_24
                 )
             )
             addOption(
                 ChipOption(
-                    text = getString(R.string.theme_oled),
-                    index = 2,
-                    isSelected = selectedTagId.element?.let { it.theme == 2 } ?: preferences().isOledTheme(),
-                    iconResource = R.drawable.ic_round_nightlight_round_24
+                    label = getString(R.string.theme_oled),
+                    id = 2,
+                    selected = selectedTagId.element?.let { it.theme == 2 } ?: preferences().isOledTheme(),
+                    icon = R.drawable.ic_round_nightlight_round_24
                 )
             )
         }
@@ -188,17 +189,17 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
             addOption(
                 ChipOption(
                     "OR",
-                    index = 1,
-                    isSelected = selectedTagId.element?.let { it.filterMode == 1 } ?: true,
-                    iconResource = R.drawable.ic_round_join_full_24
+                    id = 1,
+                    selected = selectedTagId.element?.let { it.filterMode == 1 } ?: true,
+                    icon = R.drawable.ic_round_join_full_24
                 )
             )
             addOption(
                 ChipOption(
                     "AND",
-                    index = 0,
-                    isSelected = selectedTagId.element?.let { it.filterMode == 0 } ?: false,
-                    iconResource = R.drawable.ic_round_join_inner_24
+                    id = 0,
+                    selected = selectedTagId.element?.let { it.filterMode == 0 } ?: false,
+                    icon = R.drawable.ic_round_join_inner_24
                 )
             )
         }
@@ -214,7 +215,7 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
 
         // The observer is added through the tracker built above. If the tracker has not been built
         // yet, the safe calls skip adding it.
-        adapter!!.selectionTracker?.b?.add(BundleSelectionObserver(this))
+        adapter!!.selectionTracker?.addObserver(BundleSelectionObserver(this))
 
         // This check runs after the list, selectors and tracker are built, so an intent with no
         // widget id still sets up the whole screen before closing. The result stays CANCELED, so
@@ -226,7 +227,7 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
 
         activityBinding.addButton.setOnClickListener(ConfirmWidgetClickListener(this, 4))
 
-        activityBinding.widgetHint2.setAnimListener(c_2(this, 16))
+        activityBinding.widgetHint2.animListener = ConfigureCallback(this, 16)
     }
 
     /**
