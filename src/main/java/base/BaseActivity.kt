@@ -9,10 +9,12 @@ import com.wellanix.noted.R
 import com.wellanix.noted.activities.ActivityBundles
 import com.wellanix.noted.activities.ActivitySignIn
 import common.Preferences
+import helpers.ActivityHelper
 import themes.ThemeHost
 import extensions.toast
-import helpers.ActivityHelper
 import database.DatabaseManager
+import unnamed.AppComponent
+import unnamed.FirebaseAuthService
 
 /**
  * The base of the app's screens: theme and window setup, settings and the signed-in user, and the
@@ -222,4 +224,46 @@ open class BaseActivity : AppCompatActivity(), ThemeHost {
         super.onDestroy()
     }
     // end settings
+
+    // widgets
+    /** The app's settings, for screens that keep their own handle. */
+    var appPreferences: Preferences? = null
+
+    /** The signed-in user as the program's object graph sees it. */
+    fun authManager(): FirebaseAuthService = AppComponent.componentOf(this).firebaseAuthService()
+
+    /** Window setup: [edgeToEdge] draws behind the system bars, [keepScreenOn] keeps the display awake; then [onPrepare]. */
+    fun setUp(edgeToEdge: Boolean, keepScreenOn: Boolean) {
+        if (edgeToEdge) applyWindowStyle()
+        if (keepScreenOn) window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        onPrepare()
+    }
+
+    /** Called by [setUp] once the window is set up. */
+    open fun onPrepare() {}
+
+    /** Follows the sign-in state of [firebaseAuth] while the screen lives: [onSignedIn] / [onSignedOut]. */
+    fun checkAuthState() {
+        val listener = FirebaseAuth.AuthStateListener { if (it.currentUser == null) onSignedOut() else onSignedIn() }
+        firebaseAuth.addAuthStateListener(listener)
+        lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) firebaseAuth.removeAuthStateListener(listener)
+        })
+    }
+
+    open fun onSignedIn() {}
+
+    open fun onSignedOut() {}
+
+    /** Calls [onSignInRequired] when nobody is signed in. */
+    fun ensureUserIsSignedIn() {
+        if (auth().currentUser == null) onSignInRequired()
+    }
+
+    /** Nobody is signed in: by default, off to sign in. */
+    open fun onSignInRequired() {
+        startActivity(Intent(this, ActivitySignIn::class.java))
+        finish()
+    }
+    // end widgets
 }
