@@ -2,12 +2,16 @@ package com.wellanix.noted.Activities.Base;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import com.google.firebase.FirebaseApp;
+import com.wellanix.noted.background.BundledWorkerFactory;
 
 import unnamed.AppComponent;
 import unnamed.ComponentHolder;
 
-public class BundledApplication extends Application implements ComponentHolder {
+public class BundledApplication extends Application implements ComponentHolder, Configuration.Provider {
 
     private AppComponent appComponent;
 
@@ -23,5 +27,12 @@ public class BundledApplication extends Application implements ComponentHolder {
     @Override
     public Object component() {
         return appComponent;
+    }
+
+    /** WorkManager starts on demand with this: workers get their arguments from the object graph. */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(new BundledWorkerFactory(appComponent)).build();
     }
 }
