@@ -22,7 +22,7 @@ open class BaseActivity : AppCompatActivity(), ThemeHost {
     /** Whether this screen needs a signed-in user; a subclass may clear it in onCreate. */
     var requiresSignIn = true
 
-    private var preferences: Preferences? = null
+    protected var preferences: Preferences? = null
 
     fun preferences(): Preferences = preferences ?: Preferences(this).also { preferences = it }
 
@@ -118,4 +118,164 @@ open class BaseActivity : AppCompatActivity(), ThemeHost {
         if (!password.isNullOrEmpty() && password != intent.getStringExtra("app_password")) showMessageAndFinish()
     }
     // end home
+
+    // editor
+    /** The session this screen started in (viewtools.currentSessionState). */
+    var sessionState: viewtools.SessionState? = null
+
+    /** The signed-in user's document, once read by [listenToUser]; pro only if it says so. */
+    var currentUser: User? = null
+
+    /** The bundle the screen works in, once loaded. */
+    lateinit var baseBundle: com.wellanix.noted.models.BundledBundle
+
+    var hasLoadedBundle = false
+
+    private var databaseManager: database.DatabaseManager? = null
+    private var editorRegistrations = ArrayList<com.google.firebase.firestore.ListenerRegistration>()
+
+    /** The repository of the signed-in user's documents. */
+    fun firestoreHelper(): database.DatabaseManager =
+        databaseManager ?: database.DatabaseManager(this, auth()).also { databaseManager = it }
+
+    val repository: database.DatabaseManager get() = firestoreHelper()
+
+    /** The bundle the screen works in: the loaded one, or a blank one carrying the current id. */
+    fun currentBundle(): com.wellanix.noted.models.BundledBundle =
+        if (::baseBundle.isInitialized) baseBundle
+        else com.wellanix.noted.models.BundledBundle().also { it.id = firestoreHelper().currentBundleId ?: "" }
+
+    fun FirebaseAuth.currentUserId(): String? = this.currentUser?.uid
+
+    /** Reads [bundleId] into [baseBundle] (source 1 server, 2 cache, else default), then tells [listener]. */
+    fun database.DatabaseManager.loadBundle(sourceCode: Int, listener: database.DatabaseManager.DocumentListener, bundleId: String) {
+        currentBundleId = bundleId
+        loadBundle(sourceCode, object : database.DatabaseManager.DocumentListener {
+            override fun onCacheLoad(snapshot: com.google.firebase.firestore.DocumentSnapshot?) {
+                snapshot?.toObject(com.wellanix.noted.models.BundledBundle::class.java)?.let { baseBundle = it; hasLoadedBundle = true }
+                listener.onCacheLoad(snapshot)
+            }
+            override fun onCacheEmpty(snapshot: com.google.firebase.firestore.DocumentSnapshot?) = listener.onCacheEmpty(snapshot)
+            override fun onError(message: String) = listener.onError(message)
+        })
+    }
+
+    /** Follows the bundle named by the "id" extra: its first snapshot loads, later ones update. */
+    fun observeBundle(listener: database.DatabaseManager.BundleListener) {
+        val bundleId = intent.getStringExtra("id") ?: return listener.onError("no bundle")
+        firestoreHelper().currentBundleId = bundleId
+        var first = true
+        editorRegistrations.add(firestoreHelper().bundlesCollection().document(bundleId).addSnapshotListener { snapshot, error ->
+            if (isDestroyed) return@addSnapshotListener
+            when {
+                error != null -> listener.onError(error.message ?: "")
+                snapshot == null || !snapshot.exists() -> listener.onError("bundle not found")
+                first -> { first = false; listener.onBundleLoaded(snapshot) }
+                else -> listener.onBundleUpdated(snapshot)
+            }
+        })
+    }
+
+    /** Keeps [currentUser] in step with the user document users/{uid}. */
+    fun listenToUser() {
+        if (auth().currentUser == null) return
+        editorRegistrations.add(firestoreHelper().userDocument().addSnapshotListener { snapshot, _ ->
+            if (snapshot != null) currentUser = if (snapshot.exists()) snapshot.toObject(User::class.java) else User()
+        })
+    }
+
+    open fun themeColors(): ThemeColors = ThemeColors(this)
+
+    /** The app's settings. */
+    fun settings(): Preferences = preferences()
+
+    /** Glide for this screen's images. */
+    fun imageLoader(): com.bumptech.glide.RequestManager = com.bumptech.glide.Glide.with(this)
+
+    /** Edge-to-edge window ([drawBehindBars]); [keepScreenOn] keeps the display awake. */
+    fun setupWindow(drawBehindBars: Boolean = true, keepScreenOn: Boolean = false) {
+        if (drawBehindBars) applyWindowStyle()
+        if (keepScreenOn) window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    /** Paints the status and/or navigation bar with the theme's background colour. */
+    fun setupTheme(applyToNavbar: Boolean, applyToStatusBar: Boolean) {
+        val color = themeColors().backgroundColor() ?: return
+        if (applyToNavbar) window.navigationBarColor = color
+        if (applyToStatusBar) window.statusBarColor = color
+    }
+
+    /** Paints the window with the theme's background colour. */
+    fun applyWindowTheme() {
+        themeColors().backgroundColor()?.let { window.decorView.setBackgroundColor(it) }
+    }
+
+    /** Sets up the screen's views; a screen overrides it. */
+    open fun initViews() {}
+
+    /** Sets up the screen's listeners; a screen overrides it. */
+    open fun initListeners() {}
+
+    /** The screen's content finished loading. */
+    open fun onContentLoaded() {}
+
+    /** Loading progress, 0..1. */
+    open fun onProgressChanged(current: Float) {}
+
+    /** Closes the screen. */
+    open fun finishActivity() = finish()
+
+    /** The user scrolled far through the content. */
+    open fun onSignificantScroll() {
+        activityHelper?.hideKeyboard() ?: helpers.ActivityHelper(this).hideKeyboard()
+    }
+
+    /** The back gesture dismissed the screen. */
+    open fun onSwipeDismissed() = finish()
+
+    /** The back gesture was let go without leaving. */
+    open fun onSwipeCancelled() {}
+
+    /** The back gesture's progress, 0..1. */
+    open fun onSwipeProgress(progress: Float) {}
+
+    /**
+     * Routes the predictive back gesture (API 34+) to onSwipeProgress/onSwipeCancelled; when it
+     * completes the screen's onBackPressed runs (and onSwipeDismissed if that did not close it).
+     */
+    fun setupSwipeToDismiss() {
+        if (android.os.Build.VERSION.SDK_INT < 34) return
+        val callback = object : android.window.OnBackAnimationCallback {
+            override fun onBackProgressed(backEvent: android.window.BackEvent) = onSwipeProgress(backEvent.progress)
+            override fun onBackCancelled() = onSwipeCancelled()
+            @Suppress("DEPRECATION")
+            override fun onBackInvoked() {
+                onBackInvokedDispatcher.unregisterOnBackInvokedCallback(this)
+                onBackPressed()
+                if (!isFinishing) onSwipeDismissed()
+            }
+        }
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback)
+    }
+
+    /** Plays [anim] on [view] with [interpolator]. */
+    fun animateView(anim: Int, interpolator: android.view.animation.Interpolator, view: android.view.View) {
+        val animation = android.view.animation.AnimationUtils.loadAnimation(this, anim)
+        animation.interpolator = interpolator
+        view.startAnimation(animation)
+    }
+
+    /** Plays [anim] on [view] after [delay] ms. */
+    fun animateViewDelayed(anim: Int, view: android.view.View, delay: Long) {
+        val animation = android.view.animation.AnimationUtils.loadAnimation(this, anim)
+        animation.startOffset = delay
+        view.startAnimation(animation)
+    }
+
+    override fun onDestroy() {
+        editorRegistrations.forEach { it.remove() }
+        editorRegistrations.clear()
+        super.onDestroy()
+    }
+    // end editor
 }

@@ -22,20 +22,20 @@ open class BundleBaseActivity : BaseActivity() {
     var bundlesRegistration: ListenerRegistration? = null
 
     private var userRegistration: ListenerRegistration? = null
-    private var repository: DatabaseManager? = null
+    private var userRepository: DatabaseManager? = null
     private var colors: ThemeColors? = null
 
     /** Sets up the screen's services for the signed-in user. */
     fun injectNoted() {
-        repository = DatabaseManager(this, firebaseAuth())
+        userRepository = DatabaseManager(this, firebaseAuth())
         colors = ThemeColors(this)
     }
 
     fun firebaseAuth(): FirebaseAuth = auth()
 
-    fun userRepository(): DatabaseManager = repository ?: DatabaseManager(this, firebaseAuth()).also { repository = it }
+    fun userRepository(): DatabaseManager = userRepository ?: DatabaseManager(this, firebaseAuth()).also { userRepository = it }
 
-    fun themeColors(): ThemeColors = colors ?: ThemeColors(this).also { colors = it }
+    override fun themeColors(): ThemeColors = colors ?: ThemeColors(this).also { colors = it }
 
     /** Writes one field of the user document. */
     fun DatabaseManager.updateField(value: Any?, field: String) = setUserField(field, value)

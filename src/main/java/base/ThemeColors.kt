@@ -19,4 +19,12 @@ class ThemeColors(private val context: Context) {
     fun surfaceColor(): Int? = resolve(com.google.android.material.R.attr.colorSurface)
 
     fun rippleColor(): Int? = resolve(android.R.attr.colorControlHighlight)
+
+    // editor
+    fun secondaryColor(): Int? = resolve(com.google.android.material.R.attr.colorSecondaryVariant) ?: accentColor()
+
+    /** Text on the surface, softened: hints and quiet labels. */
+    val onSurfaceLight: Int?
+        get() = resolve(com.google.android.material.R.attr.colorOnSurface)?.let { androidx.core.graphics.ColorUtils.setAlphaComponent(it, 0x8A) }
+    // end editor
 }

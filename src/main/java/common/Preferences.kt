@@ -17,4 +17,15 @@ class Preferences(context: Context) {
 
     fun putBoolean(key: String, value: Boolean) = sharedPreferences.edit().putBoolean(key, value).apply()
     // end home
+
+    // editor
+    /** Whether the editor keeps the app's theme colours rather than the note's tag colour. */
+    fun useAppTheme(): Boolean? = sharedPreferences.getBoolean("use_app_theme", false)
+
+    /** The factor the note text size is scaled by (1 = as laid out). */
+    fun contentTextScale(): Float? = sharedPreferences.getFloat("content_text_scale", 1f)
+
+    /** Whether the app is drawn without colours. */
+    fun isMonochrome(): Boolean = sharedPreferences.getBoolean("monochrome", false)
+    // end editor
 }

@@ -181,6 +181,25 @@ class DatabaseManager(context: Context?, private val uid: String) {
         }
     }
 
+    // editor
+    /** A bundle followed live: its first snapshot, later ones, or a failure. */
+    interface BundleListener {
+        fun onBundleLoaded(snapshot: DocumentSnapshot?)
+        fun onBundleUpdated(snapshot: DocumentSnapshot?)
+        fun onError(message: String)
+    }
+
+    /** A bundle's tags, a failure, and the end of the load. */
+    interface TagsListener {
+        fun onTagsLoaded(snapshot: QuerySnapshot?)
+        fun onError(message: String)
+        fun onComplete()
+    }
+
+    /** Reads the entry [entryId] of the current bundle. */
+    fun getEntryById(entryId: String, listener: DocumentListener) = loadEntry(entryId, 0, listener)
+    // end editor
+
     companion object {
         /** A fresh document id for callers without a repository at hand. */
         @JvmStatic

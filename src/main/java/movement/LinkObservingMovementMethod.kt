@@ -26,7 +26,9 @@ class LinkObservingMovementMethod : ArrowKeyMovementMethod() {
                     val offset = layout.getOffsetForHorizontal(line, x.toFloat())
                     val span = buffer.getSpans(offset, offset, ClickableSpan::class.java).firstOrNull()
                     if (span != null) {
-                        span.onClick(widget)
+                        val linkListener = (widget as? rc.StyledEditText)?.getLinkListener()
+                        if (span is android.text.style.URLSpan && linkListener != null) linkListener(span.url)
+                        else span.onClick(widget)
                         return true
                     }
                 }

@@ -44,4 +44,9 @@ class StyleManager(val styles: List<StyleModel>) {
         }
         return text
     }
+
+    // editor
+    /** Restyles [text] after it changed (or after the styles' colours did). */
+    fun afterTextChanged(text: Spannable) = applyAll(text)
+    // end editor
 }

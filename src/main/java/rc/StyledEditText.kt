@@ -57,4 +57,15 @@ abstract class StyledEditText(context: Context, attrs: AttributeSet?) : EditText
         val listener = styleManager?.formattingListener ?: formattingEventListener
         if (focused) listener?.onEnabled() else listener?.onDisabled()
     }
+
+    // editor
+    private var linkListener: ((String) -> Unit)? = null
+
+    /** Told the url of a link tapped in the text (instead of the link opening by itself). */
+    fun setLinkListener(listener: (String) -> Unit) {
+        linkListener = listener
+    }
+
+    fun getLinkListener(): ((String) -> Unit)? = linkListener
+    // end editor
 }

@@ -65,6 +65,10 @@ class ThemeFonts(private val context: Context) {
     fun boldTypeface(): Typeface = typeface()
     val currentFont: Typeface get() = typeface()
     fun bodyTypeface(): Typeface = font(R.font.rubik_regular, Typeface.DEFAULT)
+    // editor
+    fun titleTypeface(): Typeface = typeface()
+    fun contentTypeface(): Typeface = bodyTypeface()
+    // end editor
 }
 
 /** Colour of the options that are not selected: the theme's text colour, softened. */

@@ -31,7 +31,6 @@ import com.wellanix.noted.R
 import com.wellanix.noted.models.Attachment
 import com.wellanix.noted.models.Entry
 import com.wellanix.noted.models.Reminder
-import com.wellanix.noted.models.manipulation.EntryHelper
 import common.CommonUtils
 import common.Preferences
 import comparators.ListComparator
@@ -162,7 +161,7 @@ class ActivityEditEntry : BaseActivity() {
         activityBinding.attachmentsRecyclerView.layoutManager = LinearLayoutManager(
             this, RecyclerView.HORIZONTAL, false
         )
-        activityBinding.attachmentsRecyclerView.itemAnimator = xi.f_2()
+        activityBinding.attachmentsRecyclerView.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
         activityBinding.attachmentsRecyclerView.isNestedScrollingEnabled = false
         val adapter = AttachmentAdapter(this, imageLoader())
         adapter.editable = true
@@ -476,11 +475,11 @@ class ActivityEditEntry : BaseActivity() {
             // real attachments in sorted order.
             for (reminder in reminders) {
                 val attachment = Attachment()
-                attachment.setNumericId(reminder.getNumericId())
-                attachment.setType(102)
-                attachment.setIcon(R.drawable.ic_reminder_bell_24dp)
-                attachment.setText(reminder.getDetails()!!)
-                attachment.setReminderId(reminder.getId())
+                attachment.numericId = reminder.getNumericId()
+                attachment.type = 102
+                attachment.icon = R.drawable.ic_reminder_bell_24dp
+                attachment.text = reminder.getDetails()!!
+                attachment.reminderId = reminder.getId()
                 fullAttachList.add(attachment)
             }
             val attachments = currentEntry!!.attachments
@@ -526,7 +525,7 @@ class ActivityEditEntry : BaseActivity() {
                 newlySavedEntry = currentEntry!!
                 fieldsMap = HashMap<String, Any?>()
             } else {
-                val newEntryInstance = EntryHelper.getNewEntryInstance(firestoreHelper().userId())
+                val newEntryInstance = Entry()
                 newEntryInstance.setId(CommonUtils.randomId(16))
                 // Inside this branch hasExistingEntry is always false, so the created time is
                 // always the current clock and the zero check below never changes the value.
@@ -638,7 +637,7 @@ class ActivityEditEntry : BaseActivity() {
                     val selectedTagValues = tagAdapter!!.selectedTags.values
                     if (selectedTagValues != null && !selectedTagValues.isEmpty()) {
                         for (tag in tagAdapter!!.selectedTags.values) {
-                            newlySavedEntry.associatedTagIds.add(tag.getId())
+                            newlySavedEntry.associatedTagIds.add(tag.id)
                         }
                     }
                     // Drops any tag id that is listed twice, so each tag appears once in the
@@ -691,7 +690,7 @@ class ActivityEditEntry : BaseActivity() {
             createdWhenFmt = ", $createdText"
         }
         activityBinding.txtLastModified.text =
-            getString(R.string.edited_when, com.bumptech.glide.e_2.M(currentEntry!!.lastEditedTime)) + createdWhenFmt.trim()
+            getString(R.string.edited_when, time.TimeFormatting.formatRelativeTime(currentEntry!!.lastEditedTime)) + createdWhenFmt.trim()
         activityBinding.btnNoteMetadata.fadeIn(FadeInterpolator(), 300L, AnimationEndCallback(18))
     }
 
@@ -702,7 +701,7 @@ class ActivityEditEntry : BaseActivity() {
             )
             // This colour is mostly tag colour, with the 0.84 factor passed alongside the surface
             // colour, and it is used for the bottom bar and metadata chip.
-            val blendedColor = o4.a_2.c(0.84f, color, themeColors().surfaceColor()!!)
+            val blendedColor = androidx.core.graphics.ColorUtils.blendARGB(color, themeColors().surfaceColor()!!, 0.84f)
 
             (activityBinding.btnOptions.background as RippleDrawable).setColor(colorStateList)
             activityBinding.btnOptions.iconTint = colorStateList
@@ -750,7 +749,7 @@ class ActivityEditEntry : BaseActivity() {
                 // neutral theme colours are restored so no earlier tint is left behind.
                 if (tagAdapter!!.selectedTags.size > 0) {
                     val colorStateListMostlySurface = ColorStateList.valueOf(
-                        o4.a_2.c(0.93f, color, themeColors().surfaceColor()!!)
+                        androidx.core.graphics.ColorUtils.blendARGB(color, themeColors().surfaceColor()!!, 0.93f)
                     )
                     window.decorView.backgroundTintList = colorStateListMostlySurface
                     activityBinding.editHeader.backgroundTintList = colorStateListMostlySurface
@@ -799,7 +798,7 @@ class ActivityEditEntry : BaseActivity() {
         undoRedoManager?.let { it.editText.addTextChangedListener(it.textWatcher) }
 
         activityBinding.contentEditText.isFocusableInTouchMode = true
-        activityBinding.btnLockEditor.d(true)
+        activityBinding.btnLockEditor.hide()
     }
 
     fun updateTagsUi() {
@@ -979,7 +978,7 @@ class ActivityEditEntry : BaseActivity() {
             actionListener = FormattingActionHandler(this@ActivityEditEntry, 24)
         }
 
-        activityBinding.contentEditText.setFormattingBarManager(formattingBarManager)
+        activityBinding.contentEditText.formattingBarManager = formattingBarManager
 
         // This list is created and then discarded; nothing here uses it.
         listOf(EditorStyle(this, 4), EditorStyle(this, 6))
@@ -1024,7 +1023,7 @@ class ActivityEditEntry : BaseActivity() {
             lockButton.addOnLayoutChangeListener(EditEntryLayoutListener(this, 3))
         }
 
-        activityBinding.markedAsDoneCheckbox.setOnCheckedChangeListener(CheckedChangeHandler(this, 23))
+        activityBinding.markedAsDoneCheckbox.onCheckedChangeListener = CheckedChangeHandler(this, 23)
 
         activityBinding.containerLayout.setOnTouchListener(TouchHandler(this, 1))
 

@@ -6,7 +6,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
-import aa.BaseActivity
+import androidx.browser.customtabs.CustomTabsIntent
+import base.BaseActivity
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.Source
@@ -127,9 +128,9 @@ class ActivityReading : BaseActivity() {
             // keeps the web view itself from navigating.
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val url = request!!.url.toString()
-                val customTabsIntent = k.b_2.a_2()
-                customTabsIntent.b(ThemeUtils.getThemeAttr(R.attr.contrast_5, this@ActivityReading))
-                customTabsIntent.a().a(this@ActivityReading, Uri.parse(url))
+                val customTabsIntent = CustomTabsIntent.Builder()
+                customTabsIntent.setToolbarColor(ThemeUtils.getThemeAttr(R.attr.contrast_5, this@ActivityReading))
+                customTabsIntent.build().launchUrl(this@ActivityReading, Uri.parse(url))
                 return true
             }
         }

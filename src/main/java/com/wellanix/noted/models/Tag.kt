@@ -26,6 +26,16 @@ class Tag {
     var indexPosition: Int = -1
     var ownerId: String? = null
 
+    // editor
+    /** Shown selected in a tag row, and whether that selection shows without its animation. */
+    @Transient private var filterEnabled = false
+    @Transient private var animateFilterOff = false
+
+    @Exclude fun setFilterEnabled(enabled: Boolean) { filterEnabled = enabled }
+
+    @Exclude fun setAnimateFilterOff(off: Boolean) { animateFilterOff = off }
+    // end editor
+
     /** Sort key of an entry's tags: the tag's place in its bundle. */
     @get:Exclude
     val priority: Int

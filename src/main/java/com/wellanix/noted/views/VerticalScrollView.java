@@ -13,13 +13,13 @@ import dj.VerticalScrollTouchListener;
 import dj.ScrollListener;
 import dj.VerticalScrollGestureListener;
 
-import k0.ClampUtils;
+import androidx.core.math.MathUtils;
 
-import mg.EditScrollTracker;
+import editor.EditScrollTracker;
 
-import r7.DimensionUtils;
+import metrics.DimensionUtils;
 
-import s7.ViewUtils;
+import viewtools.ViewUtils;
 
 /**
  * Hides the scrollbar, moves the edit header with scrolling and reports large scrolls to the
@@ -64,7 +64,7 @@ public class VerticalScrollView extends ScrollView {
             int delta = (t < 0 ? 0 : t) - (oldt < 0 ? 0 : oldt);
             tracker.scrollDistance += delta;
 
-            ViewGroup.LayoutParams layoutParams = activity.getBinding().header.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = activity.getActivityBinding().header.getLayoutParams();
             ViewGroup.MarginLayoutParams params;
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                 params = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -74,27 +74,27 @@ public class VerticalScrollView extends ScrollView {
             int currentTopMargin = params != null ? params.topMargin : 0;
 
             // Slide the header up by half of the scroll delta, but never further than its own height
-            int topMargin = ClampUtils.clamp(-delta / 2 + currentTopMargin, -activity.getBinding().header.getHeight(), 0);
+            int topMargin = MathUtils.clamp(-delta / 2 + currentTopMargin, -activity.getActivityBinding().header.getHeight(), 0);
 
             // At the very top the header is fully shown and flat; elevation and margin are reset
             // rather than derived from the delta.
-            if (activity.getBinding().scrollView.getScrollY() != 0) {
-                View header = activity.getBinding().header;
+            if (activity.getActivityBinding().scrollView.getScrollY() != 0) {
+                View header = activity.getActivityBinding().header;
                 float maxElevation = DimensionUtils.dpToPx(activity, 4);
                 // Elevation grows linearly over the first header height of scrolling and caps at
                 // 4dp. Example: header 200px, t = 100 gives half of the 4dp.
-                float scrollFraction = (float) t / activity.getBinding().header.getHeight();
+                float scrollFraction = (float) t / activity.getActivityBinding().header.getHeight();
                 header.setElevation(maxElevation * (scrollFraction > 1.0F ? 1.0F : scrollFraction));
-                ViewUtils.updateMargins(activity.getBinding().header, null, topMargin, null, null, 13);
+                ViewUtils.updateMargins(activity.getActivityBinding().header, null, topMargin, null, null, 13);
             } else {
-                activity.getBinding().header.setElevation(0.0F);
-                ViewUtils.updateMargins(activity.getBinding().header, null, 0, null, null, 13);
+                activity.getActivityBinding().header.setElevation(0.0F);
+                ViewUtils.updateMargins(activity.getActivityBinding().header, null, 0, null, null, 13);
             }
 
             // Results of these two calls are discarded, so neither line affects the header or the
             // tracker.
             Math.abs(topMargin);
-            activity.getBinding().header.getHeight();
+            activity.getActivityBinding().header.getHeight();
 
             // Fires onSignificantScroll once per tracking run, after 50dp of net movement in
             // either direction; thresholdPassed blocks repeats until a fling reset.

@@ -1,0 +1,4 @@
+package dj
+
+/** What a VerticalScrollView reports its scrolling to (the editor's EditScrollTracker). */
+interface ScrollListener

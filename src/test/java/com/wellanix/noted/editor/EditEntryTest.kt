@@ -1,0 +1,142 @@
+package com.wellanix.noted.editor
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Typeface
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.RelativeSizeSpan
+import android.text.style.StyleSpan
+import android.text.style.URLSpan
+import android.view.View
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Source
+import com.wellanix.noted.activities.ActivityEditEntry
+import com.wellanix.noted.activities.ActivityReading
+import database.DatabaseManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class EditEntryTest {
+
+    private val content = "# Packing\n**boots** and a [map](https://example.com)\n- tent"
+    private lateinit var repository: DatabaseManager
+
+    @Before
+    fun store() {
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseApp.initializeApp(app)
+        FirebaseFirestore.getInstance().clearPersistence()
+        FirebaseAuth.resetForTests()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@example.com", "secret1")
+        repository = DatabaseManager(app, FirebaseAuth.getInstance())
+        repository.bundlesCollection().document("b1").set(hashMapOf("id" to "b1", "name" to "Trips", "numberOfEntries" to 1))
+        repository.tagsCollection("b1").document("t1").set(hashMapOf("id" to "t1", "name" to "Urgent", "color" to 0xFFD32F2F.toInt()))
+        repository.entriesCollection("b1").document("e1").set(hashMapOf(
+            "id" to "e1", "parentBundleId" to "b1", "title" to "Packing", "content" to content, "lastEditedTime" to System.currentTimeMillis() - 3_600_000L))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun stored(field: String) = repository.getEntry(Source.DEFAULT, "e1", "b1").result.get(field)
+
+    private fun openEditor() = Robolectric.buildActivity(ActivityEditEntry::class.java,
+        Intent().putExtra("ID", "e1").putExtra("id", "b1").putExtra("entry_title", "Packing")).setup().also { idle() }
+
+    private fun Spanned.has(part: String, type: Class<*>, test: (Any) -> Boolean = { true }): Boolean {
+        val at = indexOf(part)
+        return getSpans(at, at + part.length, type).any(test)
+    }
+
+    @Test
+    fun editorShowsSavesUndoesAndTags() {
+        val controller = openEditor()
+        val binding = controller.get().activityBinding
+        assertEquals("Packing", binding.titleEditText.text.toString())
+        val shown = binding.contentEditText.text as Spanned
+        assertEquals(content, shown.toString())
+        assertTrue(shown.has("Packing", RelativeSizeSpan::class.java))
+        assertTrue(shown.has("boots", StyleSpan::class.java) { (it as StyleSpan).style == Typeface.BOLD })
+        assertTrue(shown.has("map", URLSpan::class.java) { (it as URLSpan).url == "https://example.com" })
+
+        // Typing, then undo and redo through the header buttons.
+        binding.contentEditText.text.append("\n- socks")
+        binding.btnUndo.performClick()
+        assertEquals(content, binding.contentEditText.text.toString())
+        binding.btnRedo.performClick()
+        assertEquals("$content\n- socks", binding.contentEditText.text.toString())
+
+        // Leaving the editor saves.
+        controller.pause(); idle()
+        assertEquals("$content\n- socks", stored("content"))
+
+        // A tag picked in the tag row sticks; taking it off again sticks too.
+        controller.resume(); idle()
+        val tags = binding.tagRecyclerViewEditor
+        tags.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST))
+        tags.layout(0, 0, 1000, tags.measuredHeight)
+        tags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        controller.pause(); idle()
+        assertEquals(listOf("t1"), stored("associatedTagIds"))
+        controller.resume(); idle()
+        tags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        controller.pause(); idle()
+        assertNull(stored("associatedTagIds"))
+        assertEquals("", stored("associatedTagId"))
+    }
+
+    @Test
+    fun freeUserCannotAddPastTheLimitButProUserCan() {
+        repository.bundlesCollection().document("b1").update("numberOfEntries", 1001)
+        fun newEntry(): ActivityEditEntry {
+            val controller = Robolectric.buildActivity(ActivityEditEntry::class.java, Intent().putExtra("id", "b1")).setup()
+            idle()
+            controller.get().activityBinding.titleEditText.setText("One more")
+            controller.pause(); idle()
+            return controller.get()
+        }
+        newEntry()
+        assertEquals(1, repository.entriesCollection("b1").get().result.size())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        repository.userDocument().set(hashMapOf("proSubscriber" to true))
+        val saved = newEntry()
+        assertEquals("One more", repository.getEntry(Source.DEFAULT, saved.entryId, "b1").result.getString("title"))
+    }
+
+    @Test
+    fun readingShowsTheEntry() {
+        val reading = Robolectric.buildActivity(ActivityReading::class.java,
+            Intent().putExtra("ID", "e1").putExtra("id", "b1")).setup().also { idle() }.get()
+        val data = shadowOf(reading.activityBinding.readingWebView).lastLoadDataWithBaseURL.data
+        assertTrue(data, data.contains("<h1>Packing</h1>") && data.contains("<b>boots</b>"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun screenshot() {
+        val activity = openEditor().get()
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/editor.png").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
