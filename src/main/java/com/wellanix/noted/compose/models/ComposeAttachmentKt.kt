@@ -2,6 +2,7 @@
 
 package com.wellanix.noted.compose.models
 
+import com.wellanix.noted.compose.models.raw.RawAttachment as ComposeAttachment
 import com.wellanix.noted.models.types.AttachmentTypes
 
 /**

@@ -1,7 +1,7 @@
 package com.wellanix.noted.compose.sheets
 
 import androidx.lifecycle.ViewModel
-import pd.PreferenceStore
+import unnamed.PreferencesStore as PreferenceStore
 
 /**
  * Exposes the preference store only and holds no state of its own.

@@ -2,7 +2,8 @@ package com.wellanix.noted.compose.core.models
 
 import com.wellanix.noted.models.Reminder
 import com.wellanix.noted.models.annotations.SkipSerialisation
-import markers.UnstableApiMarker
+import com.google.firebase.firestore.Exclude as UnstableApiMarker
+import com.wellanix.noted.compose.models.raw.RawAttachment as ComposeAttachment
 import java.util.HashMap
 
 /**

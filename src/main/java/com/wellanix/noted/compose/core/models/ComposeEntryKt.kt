@@ -72,10 +72,10 @@ fun Collection<ComposeEntry>.enrichForEntryViews(
 
 //region < PRIVATE HELPER FUNCTIONS >
 private fun getCreatedString(context: Context, entry: ComposeEntry): String = if (entry.createdTime != 0L) {
-    context.getString(R.string.time_created, TimestampFormatter.formatDate(entry.createdTime)) } else { "" }
+    context.getString(R.string.created_when, TimestampFormatter.formatDate(entry.createdTime)) } else { "" }
 
 private fun getEditedString(context: Context, entry: ComposeEntry): String = context.getString(
-    R.string.time_edited,
+    R.string.edited_when,
     TimeDisplay.formatTime(entry.lastEditedTime)
 )
 //endregion < PRIVATE HELPER FUNCTIONS >

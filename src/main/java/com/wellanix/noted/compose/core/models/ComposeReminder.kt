@@ -3,7 +3,7 @@ package com.wellanix.noted.compose.core.models
 import com.wellanix.noted.models.Entry
 import com.wellanix.noted.models.Tag
 import com.wellanix.noted.objects.ReminderImportanceDetails
-import markers.UnstableApiMarker
+import com.google.firebase.firestore.Exclude as UnstableApiMarker
 
 class ComposeReminder {
     var id: String = ""

@@ -1,7 +1,7 @@
 package com.wellanix.noted.compose.core.models
 
 import com.wellanix.noted.models.annotations.SkipSerialisation
-import markers.UnstableApiMarker
+import com.google.firebase.firestore.Exclude as UnstableApiMarker
 
 /**
  * As a data class, equality and copy cover every constructor property, including newTagButton.

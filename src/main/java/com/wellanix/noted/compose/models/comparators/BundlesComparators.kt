@@ -1,6 +1,6 @@
 package com.wellanix.noted.compose.models.comparators
 
-import com.wellanix.noted.compose.models.ComposeBundleWithTags
+import com.wellanix.noted.compose.core.models.ComposeBundleWithTags
 import sorting.SortMethod
 
 fun Collection<ComposeBundleWithTags>.sortBundlesBy(sortMethod: SortMethod): List<ComposeBundleWithTags> {

@@ -1,7 +1,7 @@
 package com.wellanix.noted.compose.pages.settings
 
 import androidx.lifecycle.ViewModel
-import pd.PreferenceStore
+import unnamed.PreferencesStore as PreferenceStore
 
 /**
  * Holds only the preference store and keeps no state of its own.
