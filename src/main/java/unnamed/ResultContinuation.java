@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption state for fetchBundleTags; the result and label are read back on re-entry.
  */
-public final class ResultContinuation extends Continuation3 {
+public final class ResultContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final BundleRepository owner;
 
-   public ResultContinuation(BundleRepository owner, Continuation3 continuation) {
+   public ResultContinuation(BundleRepository owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

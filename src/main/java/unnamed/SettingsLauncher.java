@@ -8,6 +8,9 @@ import android.os.Build;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one action chosen by kind: 0, 1 and 2 open a fixed web page in a viewer; any other value
  * asks for exact-alarm permission.
@@ -64,7 +67,7 @@ public final class SettingsLauncher implements Function0<Unit> {
             default: {
                 // canScheduleExactAlarms exists only from API 31, so the check is guarded; on
                 // older versions the flag stays false and no settings screen opens.
-                final AlarmManager am = SystemServices.getAlarmManager(this.context);
+                final AlarmManager am = this.context.getSystemService(AlarmManager.class);
                 boolean needsAlarmPermission = false;
                 if (Build.VERSION.SDK_INT >= 31) {
                     needsAlarmPermission = !am.canScheduleExactAlarms();
