@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Calls both functions in order with the same argument and returns Unit; both kinds behave the
  * same.

@@ -18,4 +18,15 @@ public enum ChangeType implements Valued {
     public final int getValue() {
         return this.value;
     }
+    /**
+     * The other ChangeType of the first commit (ChangeType.2.java), an enum of the same name
+     * without values. The declaration order gives ADDED ordinal 0 and REMOVED ordinal 1.
+     */
+    public enum Change {
+        ADDED,
+        REMOVED;
+
+        Change() {
+        }
+    }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.firebase.firestore.ListenerRegistration;
+
 /**
  * Handle that removes two registrations together.
  */
-public final class CompositeIterator implements RemovableHandle {
+public final class CompositeIterator implements ListenerRegistration {
    public final int kind;
-   public final RegistrationHandle first;
-   public final RegistrationHandle second;
+   public final ListenerRegistration first;
+   public final ListenerRegistration second;
 
-   public CompositeIterator(RegistrationHandle first, RegistrationHandle second, int kind) {
+   public CompositeIterator(ListenerRegistration first, ListenerRegistration second, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
@@ -17,8 +19,8 @@ public final class CompositeIterator implements RemovableHandle {
    @Override
    public final void remove() {
       int kind = this.kind;
-      RegistrationHandle second = this.second;
-      RegistrationHandle first = this.first;
+      ListenerRegistration second = this.second;
+      ListenerRegistration first = this.first;
       switch (kind) {
          case 0:
             first.remove();

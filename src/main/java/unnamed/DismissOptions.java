@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Value holder for a dismiss action's label and click handler; equality and hashing cover both
  * fields.
@@ -23,9 +26,9 @@ public final class DismissOptions {
         if (!(other instanceof DismissOptions))
             return false;
         DismissOptions that = (DismissOptions) other;
-        if (!Objects2.areEqual(this.text, that.text))
+        if (!Objects.equals(this.text, that.text))
             return false;
-        if (!Objects2.areEqual(this.onClick, that.onClick))
+        if (!Objects.equals(this.onClick, that.onClick))
             return false;
         return true;
     }

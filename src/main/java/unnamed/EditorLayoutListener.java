@@ -1,5 +1,8 @@
 package unnamed;
 
+import rc.StyleManager;
+import rc.StyledEditText;
+
 import android.text.Editable;
 import android.view.View;
 
@@ -19,7 +22,7 @@ public final class EditorLayoutListener implements View.OnLayoutChangeListener {
         if (text != null) {
             StyleManager styleManager = editor.getStyleManager();
             if (styleManager != null) {
-                styleManager.apply((StyledSpannable) text);
+                styleManager.applyAll(text);
             }
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * passed to launch. mode picks the EntryListTask variant and is carried into every copy made by
  * create.
  */
-class InvokeSuspendBlock(
+internal class InvokeSuspendBlock(
     val block: (Continuation<Any?>) -> Any?,
     completion: Continuation<Any?>?,
     val mode: Int
