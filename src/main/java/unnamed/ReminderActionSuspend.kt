@@ -2,7 +2,19 @@ package unnamed
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.ComponentName
 import android.content.Intent
+import androidx.core.app.JobIntentService
+import androidx.core.app.NotificationManagerCompat
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.firestore.Source
+import com.wellanix.noted.models.BundledBundle
+import com.wellanix.noted.models.Entry
+import com.wellanix.noted.models.Reminder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 import com.wellanix.noted.background.notifications.ReminderNotificationActionWorker
 
@@ -28,76 +40,44 @@ class ReminderActionSuspend {
             }
             // Actions other than complete are handled here; delete removes only non-recurring
             // reminders, and unknown actions do nothing.
-            if (action != ReminderNotificationActionWorker.COMPLETE_ACTION.action) {
+            if (action != ReminderNotificationActionWorker.MARK_AS_COMPLETE_ACTION.action) {
                 if (action == ReminderNotificationActionWorker.DELETE_ACTION.action &&
-                    reminder.recurrence.type() != ReminderType.RECURRING
+                    reminder.type != Reminder.TYPE_RECURRING_REMINDER
                 ) {
                     worker.getRemindersService().removeReminder(reminderId)
                 }
                 return
             }
 
-            val bundle = worker.bundlesRepository.loadBundle(reminder.bundleId, Source.DEFAULT) ?: return
+            Tasks.await(worker.bundlesRepository.getBundleById(reminder.associatedBundleId)).toObject(BundledBundle::class.java) ?: return
             // Entry is read from cache only, so an entry not cached stops completion without
             // toggling.
-            val entry = worker.entriesRepository.getEntry(reminder.bundleId, reminder.entryId, Source.CACHE) ?: return
-            val note = EntryMapper.toNoteEntryWithDefaults(entry, bundle, ListUtils.of(reminder), null, 4)
+            val entry = Tasks.await(worker.entriesRepository.getEntry(Source.CACHE, reminder.associatedEntryId, reminder.associatedBundleId)).toObject(Entry::class.java) ?: return
             // Completion is toggled, not set, so repeating the action flips the state back.
-            if (note.completion.isCompletable) {
-                worker.entriesRepository.updateEntryField(
-                    reminder.bundleId,
-                    reminder.entryId,
-                    "markedAsComplete",
-                    !note.completion.isCompleted
-                )
-            }
-
-            // Only the first three completion types are accepted
-            val completionType = note.completion.type
-            if (completionType != null) {
-                val ordinal = completionType.ordinal
-                // Any completion type past ordinal 2 throws after the entry was already updated;
-                // finish still runs.
-                if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
-                    throw ArgumentException(0)
-                }
-            }
+            Tasks.await(worker.entriesRepository.entriesCollection(reminder.associatedBundleId).document(reminder.associatedEntryId)
+                .update("markedAsComplete", !entry.isMarkedAsComplete, "lastEditedTime", System.currentTimeMillis()))
 
             // Recurring reminders only lose their notification; non-recurring ones are rescheduled
             // below.
-            if (reminder.recurrence.type() == ReminderType.RECURRING) {
+            if (reminder.type == Reminder.TYPE_RECURRING_REMINDER) {
                 val context = worker.getRemindersService().context as Context
-                NotificationManagerWrapper(context).manager.cancel(null, reminder.notificationId)
+                NotificationManagerCompat.from(context).cancel(null, reminder.notificationId)
                 return
             }
-            SentinelKinds.scheduleReminder(worker.getRemindersService().context as Context, reminderId)
+            // The reminder service (job id 69), by name as the Compose generation's callers start it.
+            val context = worker.getRemindersService().context as Context
+            JobIntentService.enqueueWork(context, ComponentName(context, "com.wellanix.noted.background.ReminderDelegatorService"), 69,
+                Intent().putExtra("reminder_id", reminderId).putExtra("override_expiration", false))
         } finally {
             result.finish()
         }
     }
 
-    suspend fun refreshSync(
-        session: UserSessionStore,
-        account: SyncAccount,
-        syncRequest: SyncRequest,
-        input: ArrayList<Any?>,
-        actionName: String,
-        reminderId: String,
-        payload: List<Any?>,
-        extra: SyncCallback
-    ) {
-        try {
-            // Any exception from the observed flow falls through to a direct startSync with the
-            // same arguments; success returns early so sync runs once.
-            val flow = session.observe(account.id)
-            UiHelpers.findFirstMatching(
-                ModeSwitchFlow(flow, 1),
-                RefreshBlock(extra, syncRequest, input, actionName, reminderId, payload, null)
-            )
-            return
-        } catch (exception: Exception) {
-            // Falls back to a direct sync below
+    companion object {
+        /** Runs [handleAction] on a background thread; it finishes [result] when done. */
+        @JvmStatic
+        fun launch(intent: Intent, worker: ReminderNotificationActionWorker, result: BroadcastReceiver.PendingResult) {
+            CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { ReminderActionSuspend().handleAction(intent, worker, result) }
         }
-        syncRequest.startSync(input, actionName, reminderId, payload, extra)
     }
 }

@@ -3,22 +3,19 @@ package com.wellanix.noted.background
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.google.android.gms.tasks.Tasks
+import com.wellanix.noted.models.Reminder as Reminder2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.AppComponent
 import unnamed.BundleRepository
-import unnamed.ComposeUtils2
-import unnamed.CoroutineScopeFactory
-import unnamed.DispatcherProvider
 import unnamed.EntryReminderWorkerInjector
-import unnamed.NotificationHelper
-import unnamed.ParcelReader
-import unnamed.Reminder2
-import unnamed.ReminderScheduler
-import unnamed.RemindersRepository
+import reminders.NotificationHelper
+import scheduler.ReminderScheduler
+import database.ReminderManager as RemindersRepository
 import unnamed.ServiceClient
-import unnamed.TimeRule
-import unnamed.TimestampUtil
-import unnamed.UserDataStore
 
 /**
  * Receives reminder broadcasts, shows the notification, then schedules the next occurrence of
@@ -49,7 +46,7 @@ class EntryReminderWorker : BroadcastReceiver() {
         // goAsync keeps the broadcast alive past onReceive; finish must be called exactly once or
         // the system treats the receiver as still running.
         val pendingResult = goAsync()
-        val scope = CoroutineScopeFactory.create(TimestampUtil.combineContext(ParcelReader.newJob(), DispatcherProvider.io))
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
         scope.launch {
             try {
@@ -73,11 +70,11 @@ class EntryReminderWorker : BroadcastReceiver() {
         if (isInitialized) return
         synchronized(lock) {
             if (isInitialized) return
-            val appComponent = ComposeUtils2.getApplicationComponent(context) as EntryReminderWorkerInjector as AppComponent
+            val appComponent = AppComponent.getApplicationComponent(context) as EntryReminderWorkerInjector as AppComponent
             preferencesRepository = appComponent.preferencesRepository()
             syncManager = appComponent.syncManager()
             remindersRepository = appComponent.remindersRepository()
-            notificationHelper = NotificationHelper(3, appComponent.topLevelLog(), appComponent.scheduledNotificationsStore())
+            notificationHelper = NotificationHelper(remindersRepository)
             // Set last, so a thread passing the unlocked check never sees uninitialised lateinit
             // fields.
             isInitialized = true
@@ -85,25 +82,20 @@ class EntryReminderWorker : BroadcastReceiver() {
     }
 
     /**
-     * Only a TimeRule is rescheduled; other rule types get no next occurrence from here.
+     * Only a recurring reminder is rescheduled; other types get no next occurrence from here.
      */
     suspend fun rescheduleReminder(context: Context, reminder: Reminder2) {
-        val currentRule = reminder.rule
-        if (currentRule is TimeRule) {
+        if (reminder.type == Reminder2.TYPE_RECURRING_REMINDER) {
             val now = System.currentTimeMillis()
 
             // Persist the new "last occurrence"
-            (remindersRepository.dataStore as UserDataStore).setConverted("reminders/${reminder.id}", Pair("timeOfLastReminderOccurrence", now))
-            
-            // Create new rule with updated occurrence time
-            val newRule = TimeRule(
-                firstOccurrenceTimeMillis = currentRule.firstOccurrenceTimeMillis,
-                repetitionIntervalSeconds = currentRule.repetitionIntervalSeconds,
-                timeOfLastReminderOccurrence = now
-            )
-            
+            Tasks.await(remindersRepository.repository.remindersCollection().document(reminder.id).update("timeOfLastReminderOccurrence", now))
+
+            // The reminder with its updated occurrence time
+            reminder.timeOfLastReminderOccurrence = now
+
             // Schedule the next occurrence
-            ReminderScheduler.scheduleReminder(reminder.copy(rule = newRule), context)
+            ReminderScheduler.scheduleReminder(reminder, context)
         }
     }
 

@@ -22,7 +22,7 @@ import navigation.openEntry
 import reminders.ReminderListBinder
 import reminders.ReminderTarget
 import reminders.RemindersListController
-import repository.RemindersRepository
+import database.ReminderManager as RemindersRepository
 import scheduler.ReminderScheduler
 import scheduling.alarmManager
 import ui.ViewController
@@ -44,7 +44,7 @@ class ActivityReminders : BaseActivity() {
             Log.v("Speed test Bundles", " db started")
             // Reads only the local cache. A failed read or a missing document yields null, which
             // finishes the activity.
-            db.bundles().document(bundleId).get(Source.CACHE)
+            db.bundlesCollection().document(bundleId).get(Source.CACHE)
                 .addOnCompleteListener { task ->
                     onBundleLoaded(
                         if (task.isSuccessful) task.result?.toObject(BundledBundle::class.java) else null
@@ -122,9 +122,9 @@ class ActivityReminders : BaseActivity() {
         val onBundlesLoaded: (QuerySnapshot?) -> Unit = { snapshot -> controller.showBundles(snapshot) }
         // Both queries report to the same callback. Whichever finishes last sets the shown
         // bundles, and a failed query passes null.
-        db.bundles().orderBy("indexPosition").get(Source.CACHE)
+        db.bundlesCollection().orderBy("indexPosition").get(Source.CACHE)
             .addOnCompleteListener { task -> onBundlesLoaded(if (task.isSuccessful) task.result else null) }
-        db.bundles().orderBy("indexPosition").get(Source.SERVER)
+        db.bundlesCollection().orderBy("indexPosition").get(Source.SERVER)
             .addOnCompleteListener { task -> onBundlesLoaded(if (task.isSuccessful) task.result else null) }
 
         EasyDialog(this).apply {
