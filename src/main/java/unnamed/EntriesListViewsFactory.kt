@@ -19,7 +19,7 @@ class EntriesListViewsFactory(
     private val authService: FirebaseAuthService,
     private val bundlesRepository: BundleRepository,
     private val entriesRepository: ServiceClient,
-    private val remindersRepository: RemindersRepository,
+    private val remindersRepository: database.ReminderManager,
     private val localSettingsService: PreferencesStore,
     private val widgetSettingsService: WidgetSettingsService,
 ) : RemoteViewsService.RemoteViewsFactory {

@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
+import base.firebaseAuth
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.Source

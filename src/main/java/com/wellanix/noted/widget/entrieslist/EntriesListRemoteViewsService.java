@@ -13,7 +13,7 @@ import unnamed.AppComponent;
 import unnamed.ServiceComponents;
 import unnamed.ComponentHolder;
 import unnamed.ServiceClient;
-import unnamed.RemindersRepository;
+import database.ReminderManager;
 import unnamed.BundleRepository;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.EntriesListServiceInjector;
@@ -26,7 +26,7 @@ public final class EntriesListRemoteViewsService extends RemoteViewsService impl
     public volatile ServiceComponents componentManager;
     public BundleRepository bundlesRepository;
     public ServiceClient entriesRepository;
-    public RemindersRepository remindersRepository;
+    public ReminderManager remindersRepository;
     public FirebaseAuthService authService;
     public PreferencesStore localSettingsService;
     public WidgetSettingsService widgetSettingsService;
