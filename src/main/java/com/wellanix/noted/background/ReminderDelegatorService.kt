@@ -6,8 +6,10 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import a5.EntryNotifier
+import jc.EntryNotifier
+import androidx.core.app.AlarmManagerCompat
 import androidx.core.app.JobIntentService
+import androidx.core.app.NotificationCompat
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
@@ -25,10 +27,10 @@ import da.ReminderByIdCallback
 import database.ReminderManager
 import database.DatabaseManager as DataRepository
 import java.util.Calendar
-import ma.NotificationTray
-import ma.ReminderChannel
+import cc.MarkdownToSpanProcessor as NotificationTray
+import com.wellanix.noted.bundledtextprocessing.BundledTextProcessor as ReminderChannel
 import oa.NotificationChannels
-import t.ReminderScheduler
+import scheduler.ReminderScheduler
 import t8.Logger
 
 /**
@@ -54,24 +56,25 @@ class ReminderDelegatorService : JobIntentService() {
      * on every call.
      */
     fun handleIntent(intent: Intent?) {
-        var builder: x.p_2
+        var builder: NotificationCompat.Builder
 
         // From Android O a notification must name a channel, and the channels must exist before it
         // is posted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannels.createChannels(this)
-            builder = x.p_2(this, "NOTIFICATION_SERVICE")
+            builder = NotificationCompat.Builder(this, "NOTIFICATION_SERVICE")
         } else {
-            builder = x.p_2(this, null)
+            @Suppress("DEPRECATION")
+            builder = NotificationCompat.Builder(this)
         }
 
-        builder.f(true)
-        builder.t.icon = R.drawable.ic_bundled_notif
-        builder.e("Bundled reminders")
-        builder.d("Managing and setting reminders")
+        builder.setOngoing(true)
+        builder.setSmallIcon(R.drawable.ic_bundled_notif)
+        builder.setContentTitle("Bundled reminders")
+        builder.setContentText("Managing and setting reminders")
 
         // The same id 69 is also the job id used in enqueueIntent.
-        startForeground(69, builder.b())
+        startForeground(69, builder.build())
 
         // While running is true, later intents are ignored until finishService resets the flag.
         if (!running) {
@@ -197,7 +200,7 @@ class ReminderDelegatorService : JobIntentService() {
                                 Logger.log("One-time reminder scheduled for notification in " + delay / 1000 / 60 / 60 + " hours")
                                 // The delay is added back to a fresh clock reading, so the trigger
                                 // stays at the calendar time give or take a few milliseconds.
-                                x.f_2.b(alarmManager, 0, System.currentTimeMillis() + delay, pendingIntent)
+                                AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManager, 0, System.currentTimeMillis() + delay, pendingIntent)
                             }
                         }
 
@@ -226,7 +229,7 @@ class ReminderDelegatorService : JobIntentService() {
             temp
         } catch (e: Exception) { HashMap() }
 
-        val prettyEntry = EntryHelper.enrichEntryForDisplay(context = null, bundle = bundle, entry = entry, mHashedTags = tags, markdownToSpanProcessor = notificationHelper!!, styleTypes = reminderChannels)
+        val prettyEntry = EntryHelper.enrichEntryForDisplay(context = null, bundle = bundle, entry = entry!!, mHashedTags = tags, markdownToSpanProcessor = notificationHelper!!, styleTypes = reminderChannels)
         EntryNotifier.showNotification(prettyEntry, applicationContext, bundle, reminder)
     }
 

@@ -17,6 +17,8 @@ private fun scheduleAll(service: ReminderDelegatorService, reminders: List<Remin
     worker.execute {
         try {
             for (reminder in reminders) service.scheduleReminder(reminder, overrideExpiration)
+        } catch (e: RuntimeException) {
+            t8.Logger.log("Setting reminders failed: $e")
         } finally {
             ReminderDelegatorService.finishService(service)
         }
@@ -40,12 +42,12 @@ class ReminderByIdCallback(private val service: ReminderDelegatorService, privat
 class EntryByIdCallback(private val service: ReminderDelegatorService) : DatabaseManager.QueryCallback {
     override fun onDocumentsAvailable(cachedQueryResults: QuerySnapshot?) = scheduleAll(service, remindersOf(cachedQueryResults), false)
 
-    override fun onFailure(e: Exception?) = ReminderDelegatorService.finishService(service)
+    override fun onFailure(errorCode: Int, stackTrace: String?) = ReminderDelegatorService.finishService(service)
 }
 
 /** Every reminder of the user. */
 class AllRemindersCallback(private val service: ReminderDelegatorService) : DatabaseManager.QueryCallback {
     override fun onDocumentsAvailable(cachedQueryResults: QuerySnapshot?) = scheduleAll(service, remindersOf(cachedQueryResults), false)
 
-    override fun onFailure(e: Exception?) = ReminderDelegatorService.finishService(service)
+    override fun onFailure(errorCode: Int, stackTrace: String?) = ReminderDelegatorService.finishService(service)
 }
