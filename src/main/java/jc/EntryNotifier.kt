@@ -3,6 +3,7 @@ package jc
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import com.wellanix.noted.BackgroundWorkers.BundleWriterActionWorker
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.RemoteInput
@@ -64,8 +65,7 @@ object EntryNotifier {
     @JvmStatic
     fun notifyBundle(context: Context, bundle: BundledBundle) {
         NotificationChannels.createChannels(context)
-        // The quick-add receiver BackgroundWorkers.BundleWriterActionWorker, by name.
-        val replyIntent = Intent().setClassName(context, "com.wellanix.noted.BackgroundWorkers.BundleWriterActionWorker").putExtra("bundleid", bundle.id)
+        val replyIntent = Intent(context, BundleWriterActionWorker::class.java).putExtra("bundleid", bundle.id)
         // The reply's text is filled into the intent, so it must stay mutable.
         val flags = PendingIntent.FLAG_UPDATE_CURRENT or (if (android.os.Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0)
         val reply = NotificationCompat.Action.Builder(R.drawable.ic_bundled_notif, context.getString(R.string.add_entry),

@@ -4,7 +4,7 @@ import android.app.RemoteInput
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import bc.showToast
+import extensions.toast
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.Source
@@ -32,7 +32,7 @@ class BundleWriterActionWorker : BroadcastReceiver() {
         val message = remoteInput.getCharSequence("notification_writer_reply")
 
         // The toast shows even when the reply is empty or null.
-        showToast(message.toString(), context)
+        context.toast(message.toString())
 
         if(message != null && message.isNotEmpty() && intent.hasExtra("bundleid")) {
             val bundleId = intent.getStringExtra("bundleid")
