@@ -5,24 +5,33 @@ import com.google.firebase.firestore.QuerySnapshot
 import com.wellanix.noted.background.ReminderDelegatorService
 import com.wellanix.noted.models.Reminder
 import database.DatabaseManager
+import java.util.concurrent.Executors
 
-// The reminder service's answers from ReminderManager. Scheduling blocks on Tasks.await, so each
-// runs on its own thread, then ends the service.
+// The reminder service's fetch callbacks. The service's scheduleReminder blocks on the store, so
+// each callback hands the reminders to one background thread, schedules them in order and then
+// finishes the service.
 
-private fun schedule(service: ReminderDelegatorService, reminders: List<Reminder>, overrideExpiration: Boolean) {
-    Thread {
+private val worker = Executors.newSingleThreadExecutor()
+
+private fun scheduleAll(service: ReminderDelegatorService, reminders: List<Reminder>, overrideExpiration: Boolean) {
+    worker.execute {
         try {
-            reminders.forEach { service.scheduleReminder(it, overrideExpiration) }
+            for (reminder in reminders) service.scheduleReminder(reminder, overrideExpiration)
+        } catch (e: RuntimeException) {
+            t8.Logger.log("Setting reminders failed: $e")
         } finally {
             ReminderDelegatorService.finishService(service)
         }
-    }.start()
+    }
 }
 
-/** One reminder by id: scheduled, or the service ends if it is gone. */
-class ReminderByIdCallback(val service: ReminderDelegatorService, val overrideExpiration: Boolean) : DatabaseManager.DocumentListener {
+private fun remindersOf(snapshot: QuerySnapshot?): List<Reminder> =
+    snapshot?.documents?.mapNotNull { it.toObject(Reminder::class.java) } ?: emptyList()
+
+/** One reminder by its id. */
+class ReminderByIdCallback(private val service: ReminderDelegatorService, private val overrideExpiration: Boolean) : DatabaseManager.DocumentListener {
     override fun onCacheLoad(snapshot: DocumentSnapshot?) =
-        schedule(service, listOfNotNull(snapshot?.toObject(Reminder::class.java)), overrideExpiration)
+        scheduleAll(service, listOfNotNull(snapshot?.toObject(Reminder::class.java)), overrideExpiration)
 
     override fun onCacheEmpty(snapshot: DocumentSnapshot?) = ReminderDelegatorService.finishService(service)
 
@@ -30,17 +39,15 @@ class ReminderByIdCallback(val service: ReminderDelegatorService, val overrideEx
 }
 
 /** The reminders of one entry. */
-class EntryByIdCallback(val service: ReminderDelegatorService) : DatabaseManager.QueryCallback {
-    override fun onDocumentsAvailable(cachedQueryResults: QuerySnapshot?) =
-        schedule(service, cachedQueryResults?.toObjects(Reminder::class.java) ?: emptyList(), false)
+class EntryByIdCallback(private val service: ReminderDelegatorService) : DatabaseManager.QueryCallback {
+    override fun onDocumentsAvailable(cachedQueryResults: QuerySnapshot?) = scheduleAll(service, remindersOf(cachedQueryResults), false)
 
     override fun onFailure(errorCode: Int, stackTrace: String?) = ReminderDelegatorService.finishService(service)
 }
 
 /** Every reminder of the user. */
-class AllRemindersCallback(val service: ReminderDelegatorService) : DatabaseManager.QueryCallback {
-    override fun onDocumentsAvailable(cachedQueryResults: QuerySnapshot?) =
-        schedule(service, cachedQueryResults?.toObjects(Reminder::class.java) ?: emptyList(), false)
+class AllRemindersCallback(private val service: ReminderDelegatorService) : DatabaseManager.QueryCallback {
+    override fun onDocumentsAvailable(cachedQueryResults: QuerySnapshot?) = scheduleAll(service, remindersOf(cachedQueryResults), false)
 
     override fun onFailure(errorCode: Int, stackTrace: String?) = ReminderDelegatorService.finishService(service)
 }

@@ -19,7 +19,6 @@ class AppComponent(context: Context) :
     private val dataStore by lazy { UserDataStore(authService) }
     private val bundles by lazy { BundleRepository(dataStore, authService) }
     private val entries by lazy { ServiceClient(dataStore) }
-    private val reminders by lazy { RemindersRepository(dataStore) }
     private val widgets by lazy { WidgetService(applicationContext, widgetSettings) }
 
     fun localSettingsService(): PreferencesStore = preferencesStore
@@ -32,7 +31,12 @@ class AppComponent(context: Context) :
     fun bundleRepository(): BundleRepository = bundles
     fun entriesRepository(): ServiceClient = entries
     fun serviceClient(): ServiceClient = entries
-    fun remindersRepository(): RemindersRepository = reminders
+    fun preferencesRepository(): BundleRepository = bundles
+    fun syncManager(): ServiceClient = entries
+    /** The classic repository of the user signed in now (made per call: it keeps its user's id). */
+    fun databaseManager(): database.DatabaseManager =
+        database.DatabaseManager(applicationContext, com.google.firebase.auth.FirebaseAuth.getInstance())
+    fun remindersRepository(): database.ReminderManager = database.ReminderManager(databaseManager())
 
     companion object {
         /** The application's component; the application must be a [ComponentHolder]. */

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The user's reminders, under users/{uid}/reminders. */
-class RemindersRepository(@JvmField val dataStore: UserDataStore)
