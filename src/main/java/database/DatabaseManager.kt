@@ -181,6 +181,13 @@ class DatabaseManager(context: Context?, private val uid: String) {
         }
     }
 
+    /** Writes gathered with [add] and committed at once. */
+    class Batch(private val database: DatabaseManager) {
+        private val writes = ArrayList<BatchWrite>()
+        fun add(write: BatchWrite) { writes.add(write) }
+        fun commit(): Task<Void> = database.firestore.batch().also { batch -> writes.forEach { it.applyTo(batch) } }.commit()
+    }
+
     companion object {
         /** A fresh document id for callers without a repository at hand. */
         @JvmStatic

@@ -8,6 +8,9 @@ import com.wellanix.noted.models.Reminder
 /** The reminders of the current user, users/{uid}/reminders/{id}, over a [DatabaseManager]. */
 class ReminderManager(val repository: DatabaseManager) {
 
+    /** Told of each reminder this manager saves (the open entries screen redraws its entry). */
+    var onReminderChanged: ((Reminder) -> Unit)? = null
+
     private fun reminders() = repository.remindersCollection()
 
     fun fetchReminder(reminderId: String): Task<DocumentSnapshot> = reminders().document(reminderId).get()
@@ -32,7 +35,8 @@ class ReminderManager(val repository: DatabaseManager) {
 
     fun loadAllReminders(): Task<QuerySnapshot> = reminders().get()
 
-    fun saveReminder(reminder: Reminder): Task<Void> = reminders().document(reminder.id).set(reminder)
+    fun saveReminder(reminder: Reminder): Task<Void> =
+        reminders().document(reminder.id).set(reminder).addOnSuccessListener { onReminderChanged?.invoke(reminder) }
 
     /** A pinned (permanent) reminder is removed when unpinned. */
     suspend fun unpinReminder(reminderId: String) {

@@ -53,6 +53,15 @@ class ThemeColors(private val context: Context) {
     fun highlightColor(): Int? = values[4]
     fun rippleColor(): Int? = values[4]
     val touchColor: Int? get() = values[4]
+
+    // The names the entries screen reads (ActivityEntries: fab, bars, search box, tags).
+    val accentColor: Int? get() = values[1]
+    val secondaryColor: Int? get() = values[0]
+    val contrastColor: Int? get() = values[3]
+    val surfaceColor: Int? get() = values[0]
+    val tertiaryColor: Int? get() = values[4]
+    /** The accent darkened toward black, behind text in the accent colour. */
+    val darkColor: Int? get() = androidx.core.graphics.ColorUtils.blendARGB(values[1], android.graphics.Color.BLACK, 0.6f)
 }
 
 /** The app's fonts (res/font/rubik_*), the platform's bold font where one can't be loaded. */

@@ -1,4 +1,4 @@
-package com.wellanix.noted.Activities
+package com.wellanix.noted.activities
 
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -71,6 +71,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import layoutmodes.EntriesLayout
+import models.SelectorOption
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import listeners.EntriesClickListener
 import listeners.EntriesSnapshotListener
 import listeners.FilterBarLayoutListener
@@ -91,7 +93,6 @@ import utils.LayoutUtils
 import utils.UiUtils
 import widgets.BundleStatsView
 import widgets.KanbanColumnBar
-import widgets.SelectorOption
 import widgets.ViewExtensions
 import java.util.Collections
 
@@ -288,18 +289,18 @@ class ActivityEntries : BaseEntriesActivity() {
 
     var slideSelectorSet = false
     fun setTagFilteringPicker(show: Boolean, color: Int) {
-        findViewById<SlideSelector>(R.id.tagFilteringDefaultPicker).setOverrideIndicatorColor(color)
+        findViewById<SlideSelector>(R.id.tagFilteringDefaultPicker).overrideIndicatorColor = color
         if (!slideSelectorSet) {
             val selectorOption = SelectorOption(getString(R.string.inclusive_tag_filtering), 1)
             // A null exclusiveTagFiltering counts as inclusive, so exactly one option starts
             // checked.
-            selectorOption.checked = !(currentUser!!.exclusiveTagFiltering != null && currentUser!!.exclusiveTagFiltering!!)
+            selectorOption.selected = !(currentUser!!.exclusiveTagFiltering != null && currentUser!!.exclusiveTagFiltering!!)
             val selectorOption2 = SelectorOption(getString(R.string.exclusive_filtering), 0)
-            selectorOption2.checked = currentUser!!.exclusiveTagFiltering != null && currentUser!!.exclusiveTagFiltering!!
+            selectorOption2.selected = currentUser!!.exclusiveTagFiltering != null && currentUser!!.exclusiveTagFiltering!!
             findViewById<SlideSelector>(R.id.tagFilteringDefaultPicker).addOption(selectorOption)
             findViewById<SlideSelector>(R.id.tagFilteringDefaultPicker).addOption(selectorOption2)
             // Option id 0 is exclusive filtering; picking it saves true to the user document.
-            findViewById<SlideSelector>(R.id.tagFilteringDefaultPicker).setSlideSelectorListener { index: Int -> db().setUserField("exclusiveTagFiltering", index == 0) }
+            findViewById<SlideSelector>(R.id.tagFilteringDefaultPicker).slideSelectorListener = { index: Int -> db().setUserField("exclusiveTagFiltering", index == 0) }
             slideSelectorSet = true
         }
         if (show) {
@@ -478,7 +479,7 @@ class ActivityEntries : BaseEntriesActivity() {
     fun animateViewsIn() {
         findViewById<ImprovedRecyclerView>(R.id.entriesRecyclerView).visibility = View.VISIBLE
         val interpolator = OvershootInterpolator(2f)
-        c3.b_2()
+        FastOutSlowInInterpolator()
         animateView(R.anim.fade_in_rotate, interpolator, findViewById<ImageButton>(R.id.btnBack), 300L, 0L)
         animateView(R.anim.fade_up_expand, interpolator, findViewById<ConstraintLayout>(R.id.entries_toolbar), 300L, 0L)
         animateView(R.anim.fade_up_expand, interpolator, findViewById<ConstraintLayout>(R.id.entries_title), 300L, 0L)
@@ -561,7 +562,7 @@ class ActivityEntries : BaseEntriesActivity() {
             val enhancedAnimator = findViewById<ImprovedRecyclerView>(R.id.entriesRecyclerView).itemAnimator as EnhancedDefaultItemAnimator
             // Manual sorting (4) in a staggered layout uses a different move interpolator from the
             // bounce used elsewhere.
-            enhancedAnimator.moveInterpolator = if(baseBundle.bundleEntrySortMethod == 4) {c3.b_2()} else BounceAnimator()
+            enhancedAnimator.moveInterpolator = if(baseBundle.bundleEntrySortMethod == 4) {FastOutSlowInInterpolator()} else BounceAnimator()
             enhancedAnimator.moveDuration = 300L
             enhancedAnimator.onAnimationsFinished = ItemAnimatorListener(this, 0)
         } else {
@@ -622,7 +623,7 @@ class ActivityEntries : BaseEntriesActivity() {
         } else if (entryViewAdapter != null && entryViewAdapter!!.tracker != null && entryViewAdapter!!.tracker!!.hasSelection()) {
             entryViewAdapter!!.tracker!!.clearSelection()
         } else if (isTaskRoot) {
-            val i = Intent(this, ActivityBundles::class.java)
+            val i = Intent().setClassName(this, "com.wellanix.noted.activities.ActivityBundles")
             finish()
             startActivity(i)
             overridePendingTransition(R.anim.fade_deflate_appear, R.anim.fade_deflate)
@@ -671,7 +672,7 @@ class ActivityEntries : BaseEntriesActivity() {
                         val onRemindersLoaded = RemindersLoadedCallback(this)
                         database.firestore.collection("users").document(database.userId()).collection("reminders")
                                 .whereEqualTo("associatedBundleId", bundleId)
-                                .get(Source.CACHE).e(TaskCallback(onRemindersLoaded, 9))
+                                .get(Source.CACHE).addOnCompleteListener(TaskCallback(onRemindersLoaded, 9))
                         reminderManager().onReminderChanged = ReminderChangeListener(this)
                         findViewById<ExtendedFloatingActionButton>(R.id.btnNewEntry).setOnClickListener(EntriesClickListener(this, 3))
                         findViewById<ExtendedFloatingActionButton>(R.id.btnNewEntry).setOnLongClickListener(NewEntryLongClickListener(this))
@@ -909,8 +910,8 @@ class ActivityEntries : BaseEntriesActivity() {
 
     fun onFilterClick(view: View) {
         findViewById<LinearLayout>(R.id.entryDetails).visibility = View.GONE
-        findViewById<ImprovedRecyclerView>(R.id.entriesRecyclerView).o0(0)
-        ViewExtensions.reveal(findViewById<TextInputLayout>(R.id.txtSearchFilterParent), UiUtils.dpToPx(56, this), 300L, c3.b_2()) {
+        findViewById<ImprovedRecyclerView>(R.id.entriesRecyclerView).scrollToPosition(0)
+        ViewExtensions.reveal(findViewById<TextInputLayout>(R.id.txtSearchFilterParent), UiUtils.dpToPx(56, this), 300L, FastOutSlowInInterpolator()) {
             findViewById<ImprovedRecyclerView>(R.id.entriesRecyclerView).addOnLayoutChangeListener(SearchBarLayoutListener(this@ActivityEntries))
         }
         ViewExtensions.focus(findViewById<TextInputEditText>(R.id.txtSearchFilter), this)
@@ -948,7 +949,7 @@ class ActivityEntries : BaseEntriesActivity() {
         if (!remindersListener) {
             tagsListening = this.db().firestore.collection("users").document(this.auth().uid!!)
                     .collection("bundles").document(baseBundle.id)
-                    .collection("entries").addSnapshotListener(EntriesSnapshotListener(this, 2))
+                    .collection("tags").addSnapshotListener(EntriesSnapshotListener(this, 2))
             remindersListener = true
         }
     }
@@ -975,7 +976,7 @@ class ActivityEntries : BaseEntriesActivity() {
     }
 
     fun launchEditEntry() {
-        val i = Intent(this, ActivityEditEntry::class.java)
+        val i = Intent().setClassName(this, "com.wellanix.noted.activities.ActivityEditEntry")
         i.putExtra("id", baseBundle.id)
         i.putExtra("name", baseBundle.name)
         i.putExtra("dic", baseBundle.isDictionaryEnabled)
@@ -1011,7 +1012,7 @@ class ActivityEntries : BaseEntriesActivity() {
                 AttachmentOpener.open(this, entry, entry.attachments.values, firstAttachment)
             }
         } else {
-            val i = Intent(this, ActivityEditEntry::class.java)
+            val i = Intent().setClassName(this, "com.wellanix.noted.activities.ActivityEditEntry")
             i.putExtra("ID", entry.id)
             i.putExtra("id", baseBundle.id)
             // Multiple tag ids are sent joined; otherwise the single associated tag id is used.
