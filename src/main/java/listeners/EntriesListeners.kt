@@ -140,9 +140,9 @@ class RemindersLoadedCallback(private val activity: ActivityEntries) : (QuerySna
 }
 
 /** A reminder saved while the bundle is open: its entry is drawn again. */
-class ReminderChangeListener(private val activity: ActivityEntries) : (Reminder) -> Unit {
-    override fun invoke(reminder: Reminder) {
-        if (reminder.associatedBundleId != activity.baseBundle.id) return
+class ReminderChangeListener(private val activity: ActivityEntries) : (Reminder?) -> Unit {
+    override fun invoke(reminder: Reminder?) {
+        if (reminder == null || reminder.associatedBundleId != activity.baseBundle.id) return
         activity.reminders.removeAll { it.id == reminder.id }
         activity.reminders.add(reminder)
         activity.showReminder(reminder)

@@ -9,10 +9,10 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
-import themes.ThemeHost
+import base.BaseActivity
 import com.wellanix.noted.R
 import com.wellanix.noted.models.Tag
-import utils.UiUtils
+import utils.dpToPx
 import helpers.resolveColor
 
 /**
@@ -83,10 +83,10 @@ class TagsView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
         isClickable = false
         isFocusable = false
 
-        tagPadding = UiUtils.dpToPx(context, 8)
+        tagPadding = context.dpToPx(8)
 
-        // The cast fails unless this view is hosted in a ThemeHost, including in edit mode.
-        val appContext = context as ThemeHost
+        // The cast fails unless this view is hosted in a BaseActivity, including in edit mode.
+        val appContext = context as BaseActivity
 
         val sizeArray: TypedArray = context.obtainStyledAttributes(
             attrs,
