@@ -15,7 +15,9 @@ class User(
     var shouldSeeWelcomeScreen: Boolean = false,
     var wantsToSeeChangeLogs: Boolean = true,
     var seenChangelogVersion: Int = 0,
-    var showQuickTemplatesBar: Boolean = true
+    var showQuickTemplatesBar: Boolean = true,
+    /** The entries screens' tag filter: all picked tags (true) or any of them. */
+    var exclusiveTagFiltering: Boolean? = null
 ) {
     companion object {
         /** The document a new account starts with: no bundles yet, the welcome to come. */

@@ -9,7 +9,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
-import themes.ThemeHost
+import base.BaseActivity
 import com.wellanix.noted.R
 import com.wellanix.noted.models.Tag
 import utils.dpToPx
@@ -85,8 +85,8 @@ class TagsView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
 
         tagPadding = context.dpToPx(8)
 
-        // The cast fails unless this view is hosted in a ThemeHost, including in edit mode.
-        val appContext = context as ThemeHost
+        // The cast fails unless this view is hosted in a BaseActivity, including in edit mode.
+        val appContext = context as BaseActivity
 
         val sizeArray: TypedArray = context.obtainStyledAttributes(
             attrs,
