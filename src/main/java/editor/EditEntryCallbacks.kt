@@ -49,7 +49,7 @@ fun openLink(activity: Activity, url: String) {
 
 /** Opens the reminders of the editor's entry. */
 fun openReminders(activity: ActivityEditEntry) {
-    activity.startActivity(Intent().setClassName(activity, "com.wellanix.noted.activities.legacyreminders.ActivityReminders")
+    activity.startActivity(Intent(activity, com.wellanix.noted.activities.legacyreminders.ActivityReminders::class.java)
         .putExtra("target", "entry").putExtra("bundleId", activity.currentBundle().id).putExtra("entryId", activity.entryId))
 }
 

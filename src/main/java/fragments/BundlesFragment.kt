@@ -43,8 +43,7 @@ class BundlesFragment : Fragment() {
     }
 
     private fun openBundle(bundle: BundledBundle) {
-        // ActivityEntries is started by name (see ActivityBundles.openBundle).
-        val intent = Intent().setClassName(requireContext(), "com.wellanix.noted.activities.ActivityEntries")
+        val intent = Intent(requireContext(), com.wellanix.noted.activities.ActivityEntries::class.java)
         intent.putExtra("id", bundle.id)
         startActivity(intent)
     }

@@ -19,7 +19,7 @@ class BarButtonClickListener(private val activity: ActivityBundles, private val 
                     preferences().setGridView(!preferences().isGridView())
                     recreate()
                 }
-                4 -> startActivity(Intent().setClassName(this, "com.wellanix.noted.activities.ActivitySettings"))
+                4 -> startActivity(Intent(this, com.wellanix.noted.activities.ActivitySettings::class.java))
                 7 -> userRepository().setUserField("bundlesSortMethod", if (user?.bundlesSortMethod == 634) 5 else 634)
                 8 -> {
                     firebaseAuth().signOut()

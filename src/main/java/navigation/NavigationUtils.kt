@@ -12,6 +12,6 @@ object NavigationUtils {
     /** Opens the bundle screen on [bundleId]. */
     @JvmStatic
     fun openBundle(activity: Activity, bundleId: String) {
-        activity.startActivity(Intent().setClassName(activity, "com.wellanix.noted.activities.ActivityEntries").putExtra("id", bundleId))
+        activity.startActivity(Intent(activity, com.wellanix.noted.activities.ActivityEntries::class.java).putExtra("id", bundleId))
     }
 }

@@ -263,8 +263,7 @@ class ActivityBundles : BundleBaseActivity() {
     }
 
     fun openBundle(bundle: BundledBundle) {
-        // ActivityEntries is not in the build yet: started by name.
-        val intent = Intent().setClassName(this, "com.wellanix.noted.activities.ActivityEntries")
+        val intent = Intent(this, ActivityEntries::class.java)
         intent.putExtra("id", bundle.id)
         startActivity(intent)
     }

@@ -623,7 +623,7 @@ class ActivityEntries : BaseEntriesActivity() {
         } else if (entryViewAdapter != null && entryViewAdapter!!.tracker != null && entryViewAdapter!!.tracker!!.hasSelection()) {
             entryViewAdapter!!.tracker!!.clearSelection()
         } else if (isTaskRoot) {
-            val i = Intent().setClassName(this, "com.wellanix.noted.activities.ActivityBundles")
+            val i = Intent(this, ActivityBundles::class.java)
             finish()
             startActivity(i)
             overridePendingTransition(R.anim.fade_deflate_appear, R.anim.fade_deflate)
@@ -976,7 +976,7 @@ class ActivityEntries : BaseEntriesActivity() {
     }
 
     fun launchEditEntry() {
-        val i = Intent().setClassName(this, "com.wellanix.noted.activities.ActivityEditEntry")
+        val i = Intent(this, ActivityEditEntry::class.java)
         i.putExtra("id", baseBundle.id)
         i.putExtra("name", baseBundle.name)
         i.putExtra("dic", baseBundle.isDictionaryEnabled)
@@ -1012,7 +1012,7 @@ class ActivityEntries : BaseEntriesActivity() {
                 AttachmentOpener.open(this, entry, entry.attachments.values, firstAttachment)
             }
         } else {
-            val i = Intent().setClassName(this, "com.wellanix.noted.activities.ActivityEditEntry")
+            val i = Intent(this, ActivityEditEntry::class.java)
             i.putExtra("ID", entry.id)
             i.putExtra("id", baseBundle.id)
             // Multiple tag ids are sent joined; otherwise the single associated tag id is used.
