@@ -6,7 +6,7 @@ set -euo pipefail
 t=target
 rm -rf $t/app-src && mkdir -p $t/app-src $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > $t/all-sources.txt
-grep -v '^#' build/excluded.txt | sed '/^$/d' | sort > $t/excluded-sorted.txt
+sed -e 's/[[:space:]]*#.*$//' build/excluded.txt | sed '/^$/d' | sort > $t/excluded-sorted.txt
 comm -23 $t/all-sources.txt $t/excluded-sorted.txt > $t/included.txt
 tar -C src/main/java -cf - -T $t/included.txt | tar -C $t/app-src -xf -
 
