@@ -37,7 +37,7 @@ public final class Version {
    public final int hashCode() {
       // Hashes with the usual 31 multiplier over major, minor and patch, in that order.
       int majorHash = Integer.hashCode(this.major) * 31;
-      int minorHash = Strings.hashStep(this.minor, majorHash, 31);
+      int minorHash = (Integer.hashCode(this.minor) + majorHash) * 31;
       return Integer.hashCode(this.patch) + minorHash;
    }
 
