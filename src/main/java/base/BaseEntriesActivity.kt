@@ -79,6 +79,46 @@ open class BaseEntriesActivity : BaseActivity() {
     open fun setInitialValues() {}
     open fun animateEntryRevealProgress(progress: Float) { applySlideScale(progress) }
 
+    // The reminders screen's setup (activities.ActivityReminders).
+    private var closeOnBackSwipe = false
+
+    fun databaseManager(): DatabaseManager = db()
+    fun sharedPrefs(): android.content.SharedPreferences = preferences().sharedPreferences
+
+    /** The settings and the repository, made before the views. */
+    fun hookupVariables() { preferences(); db() }
+
+    /**
+     * Paints the window with the theme's background; with [cancelOnInitialSwipe] a back swipe
+     * closes the screen ([hookupEntryActionsActivity]). Closing on a scroll past the top
+     * ([cancelOnScrollToTop]) is not offered.
+     */
+    fun setAppBackground(cancelOnInitialSwipe: Boolean, cancelOnScrollToTop: Boolean) {
+        closeOnBackSwipe = cancelOnInitialSwipe
+        themeColors().backgroundColor()?.let { window.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(it)) }
+    }
+
+    /** The back gesture (API 34+) shrinks the content ([animateEntryRevealProgress]) and closes the screen ([finishActivity]). */
+    fun hookupEntryActionsActivity() {
+        if (!closeOnBackSwipe || android.os.Build.VERSION.SDK_INT < 34) return
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT,
+            object : android.window.OnBackAnimationCallback {
+                override fun onBackProgressed(backEvent: android.window.BackEvent) = animateEntryRevealProgress(backEvent.progress)
+                override fun onBackCancelled() = animateEntryRevealProgress(0f)
+                override fun onBackInvoked() = finishActivity()
+            })
+    }
+
+    /** Draws behind transparent system bars with icons that suit the theme. */
+    fun inflateSystemBars() { applyWindowStyle(); configureSystemBars() }
+
+    /** The screen's list (id attachmentsRecyclerView), if it has one, lays its rows out top to bottom. */
+    fun inflateViews() {
+        super.findViewById<androidx.recyclerview.widget.RecyclerView>(com.wellanix.noted.R.id.attachmentsRecyclerView)
+            ?.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
+    }
+    // end reminders screen
+
     /** Plays the animation [anim] on [view] with [interpolator] after [delay] ms. */
     fun animateView(anim: Int, interpolator: Interpolator, view: View, duration: Long, delay: Long) {
         val animation = AnimationUtils.loadAnimation(this, anim)

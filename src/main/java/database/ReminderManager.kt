@@ -3,8 +3,11 @@ package database
 import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.Source
+import com.wellanix.noted.activities.ActivityReminders
+import com.wellanix.noted.activities.showReminders
 import com.wellanix.noted.models.Reminder
 
 /** The reminders of the current user, users/{uid}/reminders/{id}, over a [DatabaseManager]. */
@@ -12,6 +15,12 @@ class ReminderManager(val repository: DatabaseManager) {
 
     /** Reminders of the signed-in user. */
     constructor(context: Context) : this(DatabaseManager(context))
+
+    /** The reminders screen's repository: follows all reminders and shows them on [screen]. */
+    constructor(screen: ActivityReminders) : this(screen.databaseManager()) {
+        screen.remindersListener?.remove()
+        screen.remindersListener = listenToAllReminders { screen.showReminders(it) }
+    }
 
     /** Told after this manager wrote or removed a reminder (the reminder, or null when removed). */
     var onReminderChanged: ((Reminder?) -> Unit)? = null
@@ -45,6 +54,12 @@ class ReminderManager(val repository: DatabaseManager) {
 
     fun fetchReminders(entryId: String?, callback: DatabaseManager.QueryCallback) =
         fetchRemindersForEntry(entryId, callback)
+
+    /** Follows all reminders of the user; [onChange] gets them after each change. */
+    fun listenToAllReminders(onChange: (List<Reminder>) -> Unit): ListenerRegistration =
+        reminders().addSnapshotListener { snapshot, _ ->
+            if (snapshot != null) onChange(snapshot.documents.mapNotNull { it.toObject(Reminder::class.java) })
+        }
 
     fun loadAllReminders(): Task<QuerySnapshot> = reminders().get()
 

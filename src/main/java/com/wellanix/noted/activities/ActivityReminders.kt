@@ -1,4 +1,4 @@
-package com.wellanix.noted.Activities
+package com.wellanix.noted.activities
 
 import android.os.Bundle
 import android.view.animation.Animation
@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseEntriesActivity
-import c3.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.Source
@@ -26,12 +26,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import q9.o_2
+import com.google.firebase.firestore.ListenerRegistration
 import database.ReminderManager as ReminderRepository
 import swipe.BundleSwipeCallback
 import utils.applySystemMargins
 import utils.applySystemPadding
-import utils.setMargins
+import viewtools.setMargins
 import kotlin.math.max
 import kotlin.math.min
 
@@ -40,7 +40,7 @@ class ActivityReminders : BaseEntriesActivity() {
     lateinit var reminderRepository: ReminderRepository
     lateinit var reminderAdapter: ReminderAdapter
     lateinit var bundleSwipeCallback: BundleSwipeCallback
-    var remindersListener: o_2? = null
+    var remindersListener: ListenerRegistration? = null
 
     override fun finishActivity() {
         finish()
@@ -152,7 +152,7 @@ class ActivityReminders : BaseEntriesActivity() {
                         val bundledBundle = document.toObject(BundledBundle::class.java)
                         databaseManager().saveBundle(bundledBundle, Source.CACHE, sharedPrefs())
                         // Run through our tags loaded within the collection and add them to our tag map
-                        for (tag in bundledBundle.loadedTags) tagsById[tag.id] = tag
+                        for (tag in bundledBundle.loadedTags.orEmpty()) tagsById[tag.id] = tag
                         bundlesById[bundledBundle.id] = bundledBundle
                     }
                     withContext(Dispatchers.Main) {
@@ -170,8 +170,8 @@ class ActivityReminders : BaseEntriesActivity() {
 
         // The cache query answers quickly with local data, and the server query then refreshes it
         // through the same callback. The second argument tells the two results apart.
-        manager.bundlesQuery().orderBy("indexPosition").get(Source.CACHE).e(QueryResultReceiver(reminderValueEventListener, 0))
-        manager.bundlesQuery().orderBy("indexPosition").get(Source.SERVER).e(QueryResultReceiver(reminderValueEventListener, 1))
+        manager.bundlesQuery().orderBy("indexPosition").get(Source.CACHE).addOnCompleteListener(QueryResultReceiver(reminderValueEventListener, 0))
+        manager.bundlesQuery().orderBy("indexPosition").get(Source.SERVER).addOnCompleteListener(QueryResultReceiver(reminderValueEventListener, 1))
 
         findViewById<LinearLayout>(R.id.reminders_toolbar).applySystemPadding(top = true)
         findViewById<ImprovedRecyclerView>(R.id.attachmentsRecyclerView).applySystemPadding(top = true, bottom = true)
@@ -240,7 +240,7 @@ class ActivityReminders : BaseEntriesActivity() {
             }
 
             toolbarAnimation?.duration = 600
-            toolbarAnimation?.interpolator = b_2()
+            toolbarAnimation?.interpolator = FastOutSlowInInterpolator()
             findViewById<LinearLayout>(R.id.reminders_toolbar)?.startAnimation(toolbarAnimation)
         }
 
