@@ -3,6 +3,7 @@ package dialogs
 import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import com.google.android.material.textfield.TextInputLayout
@@ -28,9 +29,13 @@ class FormDialog(context: Context) : AppCompatDialog(context), FormFields {
 
     var onConfirm: ConfirmCallback? = null
 
+    init {
+        // The form has its own title view.
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_form)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         findViewById<TextView>(R.id.form_title)!!.text = title
