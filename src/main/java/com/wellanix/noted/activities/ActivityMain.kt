@@ -13,10 +13,10 @@ import databinding.ActivityMainBinding
 
 import fragments.BundlesFragment
 
-import ui.applyNavigationBarMargin
-import ui.applyNavigationBarPadding
+import animations.applyNavigationBarMargin
+import animations.applyInsetsPadding as applyNavigationBarPadding
 
-import util.MessageUtils
+import extensions.MessageUtils
 
 class ActivityMain : BaseActivity() {
 

@@ -13,9 +13,9 @@ import unnamed.AppComponent;
 import unnamed.ServiceComponents;
 import unnamed.ComponentHolder;
 import unnamed.ServiceClient;
-import unnamed.RemindersRepository;
+import database.ReminderManager;
 import unnamed.BundleRepository;
-import unnamed.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.EntriesListServiceInjector;
 
 /**
@@ -26,7 +26,7 @@ public final class EntriesListRemoteViewsService extends RemoteViewsService impl
     public volatile ServiceComponents componentManager;
     public BundleRepository bundlesRepository;
     public ServiceClient entriesRepository;
-    public RemindersRepository remindersRepository;
+    public ReminderManager remindersRepository;
     public FirebaseAuthService authService;
     public PreferencesStore localSettingsService;
     public WidgetSettingsService widgetSettingsService;
@@ -75,25 +75,25 @@ public final class EntriesListRemoteViewsService extends RemoteViewsService impl
         // Checked in constructor order; a factory request before onCreate fails with the name of
         // the first missing dependency.
         if (firebaseAuthService == null) {
-            Objects2.throwUninitialized("authService");
+            Intrinsics.throwUninitializedPropertyAccessException("authService");
             throw null;
         } else if (this.bundlesRepository == null) {
-            Objects2.throwUninitialized("bundlesRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("bundlesRepository");
             throw null;
         } else if (this.entriesRepository == null) {
-            Objects2.throwUninitialized("entriesRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("entriesRepository");
             throw null;
         } else if (this.remindersRepository == null) {
-            Objects2.throwUninitialized("remindersRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("remindersRepository");
             throw null;
         } else if (this.localSettingsService == null) {
-            Objects2.throwUninitialized("localSettingsService");
+            Intrinsics.throwUninitializedPropertyAccessException("localSettingsService");
             throw null;
         } else if (this.widgetSettingsService != null) {
             return new EntriesListViewsFactory(applicationContext, intent, firebaseAuthService, this.bundlesRepository,
                     this.entriesRepository, this.remindersRepository, this.localSettingsService, this.widgetSettingsService);
         } else {
-            Objects2.throwUninitialized("widgetSettingsService");
+            Intrinsics.throwUninitializedPropertyAccessException("widgetSettingsService");
             throw null;
         }
     }
