@@ -17,7 +17,7 @@ object InfoChannels {
 
     @RequiresApi(Build.VERSION_CODES.O)
     fun createChannel(): NotificationChannel =
-        NotificationChannel(CHANNEL_ID, "Bundled Notes Info", NotificationManager.IMPORTANCE_DEFAULT)
+        NotificationChannel(CHANNEL_ID, "Info", NotificationManager.IMPORTANCE_DEFAULT)
 
     @RequiresApi(Build.VERSION_CODES.O)
     fun setUp(channel: NotificationChannel) {
