@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
 /** Sizes, colours and timing the editor works with. */
 object DimensionUtils {
     @JvmStatic
-    fun dpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density).roundToInt()
+    fun dpToPx(context: Context, dp: Int): Int = utils.dpToPx(context, dp)
 
     @JvmStatic
     fun colorStateListOf(color: Int): ColorStateList = ColorStateList.valueOf(color)

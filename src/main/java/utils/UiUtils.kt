@@ -3,13 +3,11 @@ package utils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
-import android.widget.Toast
+import extensions.toast
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
@@ -20,7 +18,7 @@ import kotlin.math.roundToInt
 object UiUtils {
     /** [dp] density-independent pixels in pixels of this display. */
     @JvmStatic
-    fun dpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density).roundToInt()
+    fun dpToPx(context: Context, dp: Int): Int = utils.dpToPx(context, dp)
 
     /** [color] with its alpha scaled by [factor] (0..1): a softer shade of the same colour. */
     @JvmStatic
@@ -34,13 +32,12 @@ object UiUtils {
     fun toColorStateList(color: Int): ColorStateList = ColorStateList.valueOf(color)
 
     @JvmStatic
-    fun showToast(message: String, context: Context) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    fun showToast(message: String, context: Context) = context.toast(message)
 
     /** A short message for the user when no screen is at hand: a toast on the main thread. */
     @JvmStatic
     fun showMessage(message: String) {
-        val app = runCatching { com.google.firebase.FirebaseApp.getInstance().applicationContext }.getOrNull() ?: return
-        Handler(Looper.getMainLooper()).post { Toast.makeText(app, message, Toast.LENGTH_SHORT).show() }
+        runCatching { com.google.firebase.FirebaseApp.getInstance().applicationContext }.getOrNull()?.toast(message)
     }
 
     /** Plays the animation [anim] on [view] and then sets it to [visibility] (GONE or INVISIBLE). */
