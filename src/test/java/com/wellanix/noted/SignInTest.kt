@@ -64,4 +64,19 @@ class SignInTest {
             shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun googleButtonAsksPlayServicesAndMicrosoftSignsInThroughTheProvider() {
+        val activity = Robolectric.buildActivity(ActivitySignIn::class.java).setup().get()
+        activity.findViewById<View>(R.id.sign_in_google)!!.performClick()
+        val google = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(1, google.requestCode)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+
+        activity.findViewById<View>(R.id.sign_in_microsoft)!!.performClick()
+        repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
+        assertTrue(FirebaseAuth.getInstance().currentUser != null)
+        assertEquals("com.wellanix.noted.activities.ActivityBundles",
+            shadowOf(activity).nextStartedActivity.component?.className)
+    }
 }
