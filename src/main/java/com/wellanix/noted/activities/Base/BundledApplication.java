@@ -33,6 +33,8 @@ public class BundledApplication extends Application implements ComponentHolder, 
     @NonNull
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().setWorkerFactory(new BundledWorkerFactory(appComponent)).build();
+        // The app runs in one process, named after the package: work runs there.
+        return new Configuration.Builder().setWorkerFactory(new BundledWorkerFactory(appComponent))
+                .setDefaultProcessName(getPackageName()).build();
     }
 }
