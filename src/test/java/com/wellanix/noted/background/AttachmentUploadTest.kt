@@ -1,10 +1,8 @@
 package com.wellanix.noted.background
 
 import android.net.Uri
-import android.os.Looper
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
@@ -15,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,16 +30,7 @@ class AttachmentUploadTest {
 
         val request = OneTimeWorkRequestBuilder<UploadAttachmentWorker>().setInputData(workDataOf(
             "uri" to Uri.fromFile(file).toString(), "bundle_id" to "b1", "entry_id" to "e1", "storage_id" to "a1")).build()
-        val workManager = WorkManager.getInstance(app)
-        workManager.enqueue(request)
-        var info: WorkInfo? = null
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            info = workManager.getWorkInfoById(request.id).get()
-            if (info!!.state.isFinished) return@repeat
-            Thread.sleep(20)
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, info!!.state)
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork(app, request))
 
         assertEquals("day one", File(app.filesDir, "storage/users/${auth.uid}/a1.txt").readText())
         val entry = repository.getEntry(com.google.firebase.firestore.Source.DEFAULT, "e1", "b1").result

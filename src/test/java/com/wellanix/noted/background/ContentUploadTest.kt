@@ -1,11 +1,9 @@
 package com.wellanix.noted.background
 
 import android.net.Uri
-import android.os.Looper
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
@@ -16,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,16 +32,7 @@ class ContentUploadTest {
             .setExpedited(OutOfQuotaPolicy.DROP_WORK_REQUEST)
             .setInputData(workDataOf("UPLOAD_URIS" to arrayOf(Uri.fromFile(file).toString()),
                 "TARGET_BUNDLE_ID" to "b1", "SELECTED_TAG_IDS" to arrayOf("t1", "t2"))).build()
-        val workManager = WorkManager.getInstance(app)
-        workManager.enqueue(request)
-        var info: WorkInfo? = null
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            info = workManager.getWorkInfoById(request.id).get()
-            if (info!!.state.isFinished) return@repeat
-            Thread.sleep(20)
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, info!!.state)
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork(app, request))
 
         val stored = File(app.filesDir, "storage/users/${auth.uid}").listFiles()!!.single()
         assertEquals("pdf bytes", stored.readText())

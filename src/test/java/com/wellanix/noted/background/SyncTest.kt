@@ -1,9 +1,7 @@
 package com.wellanix.noted.background
 
-import android.os.Looper
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Source
@@ -14,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.AppComponent
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,16 +32,7 @@ class SyncTest {
 
         // Started as WorkManager starts it, through the application's worker factory.
         val request = OneTimeWorkRequest.Builder(EntriesSyncWorker::class.java).build()
-        val workManager = WorkManager.getInstance(app)
-        workManager.enqueue(request)
-        var info: WorkInfo? = null
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            info = workManager.getWorkInfoById(request.id).get()
-            if (info!!.state.isFinished) return@repeat
-            Thread.sleep(20)
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, info!!.state)
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork(app, request))
 
         val graph = AppComponent.componentOf(app)
         runBlocking {

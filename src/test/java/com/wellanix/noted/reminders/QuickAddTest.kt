@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.RemoteInput
-import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.wellanix.noted.models.BundledBundle
@@ -26,16 +25,8 @@ class QuickAddTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val store = FirebaseFirestore.getInstance()
 
-    private fun <T> done(task: Task<T>): T {
-        while (!task.isComplete) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
-        return task.result
-    }
-
     @Before
-    fun signIn() {
-        store.clearPersistence()
-        done(FirebaseAuth.getInstance().createUserWithEmailAndPassword("q${System.nanoTime()}@example.com", "secret123"))
-    }
+    fun signIn() = signInToEmptyStore()
 
     @Test
     fun replyAddsEntry() {

@@ -2,7 +2,6 @@ package com.wellanix.noted.reminders
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.wellanix.noted.R
@@ -25,16 +24,8 @@ import org.robolectric.shadows.ShadowLooper
 class ReminderScreensTest {
     private val store = FirebaseFirestore.getInstance()
 
-    private fun <T> done(task: Task<T>): T {
-        while (!task.isComplete) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
-        return task.result
-    }
-
     @Before
-    fun signIn() {
-        store.clearPersistence()
-        done(FirebaseAuth.getInstance().createUserWithEmailAndPassword("l${System.nanoTime()}@example.com", "secret123"))
-    }
+    fun signIn() = signInToEmptyStore()
 
     @Test
     fun dialogListsReminders() {

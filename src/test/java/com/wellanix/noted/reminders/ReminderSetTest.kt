@@ -4,7 +4,6 @@ import android.app.AlarmManager
 import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
-import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.wellanix.noted.background.EntryReminderWorker
@@ -30,16 +29,8 @@ class ReminderSetTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val store = FirebaseFirestore.getInstance()
 
-    private fun <T> done(task: Task<T>): T {
-        while (!task.isComplete) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
-        return task.result
-    }
-
     @Before
-    fun signIn() {
-        store.clearPersistence()
-        done(FirebaseAuth.getInstance().createUserWithEmailAndPassword("s${System.nanoTime()}@example.com", "secret123"))
-    }
+    fun signIn() = signInToEmptyStore()
 
     @Test
     fun oneOffReminderReachesAlarmManager() {

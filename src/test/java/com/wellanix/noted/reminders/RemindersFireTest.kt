@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
-import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.wellanix.noted.background.EntryReminderWorker
@@ -28,11 +27,6 @@ class RemindersFireTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var uid: String
     private val store = FirebaseFirestore.getInstance()
-
-    private fun <T> done(task: Task<T>): T {
-        while (!task.isComplete) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
-        return task.result
-    }
 
     @Before
     fun signIn() {
