@@ -86,12 +86,13 @@ class EditEntryTextWatcher(val activity: ActivityEditEntry, val kind: Int) : Tex
 }
 
 /**
- * Any change to the title (kind 0) or content (kind 1) marks the entry edited; titles stay on one
+ * A change made in the title (kind 0) or content (kind 1) marks the entry edited, not the editor's
+ * own setText (which filters against an empty dest, not the field's Editable); titles stay on one
  * line and the content within a document's size.
  */
 class EditEntryInputFilter(val activity: ActivityEditEntry, val kind: Int) : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
-        activity.hasUnsavedEdits = true
+        if (dest is Editable) activity.hasUnsavedEdits = true
         if (kind == 0) {
             val part = source.subSequence(start, end)
             if (part.contains('\n')) return part.toString().replace('\n', ' ')
@@ -275,7 +276,8 @@ class EditEntryClickListener(val activity: ActivityEditEntry, val kind: Int) : V
                     if (item.itemId == 1) {
                         activity.saveEntry(false, false, true, null)
                         activity.startActivity(Intent(activity, ActivityReading::class.java)
-                            .putExtra("ID", activity.entryId).putExtra("id", activity.currentBundle().id))
+                            .putExtra("ID", activity.entryId).putExtra("id", activity.currentBundle().id)
+                            .putExtra("tagid", activity.currentEntry?.associatedTagIds?.joinToString()))
                     } else pick(PICK_IMAGE, "image/*")
                     true
                 }
