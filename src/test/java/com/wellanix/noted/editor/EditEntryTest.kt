@@ -29,12 +29,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class EditEntryTest {
 
     private val content = "# Packing\n**boots** and a [map](https://example.com)\n- tent"
+    private val edited = System.currentTimeMillis() - 3_600_000L
     private lateinit var repository: DatabaseManager
 
     @Before
@@ -48,7 +50,7 @@ class EditEntryTest {
         repository.bundlesCollection().document("b1").set(hashMapOf("id" to "b1", "name" to "Trips", "numberOfEntries" to 1))
         repository.tagsCollection("b1").document("t1").set(hashMapOf("id" to "t1", "name" to "Urgent", "color" to 0xFFD32F2F.toInt()))
         repository.entriesCollection("b1").document("e1").set(hashMapOf(
-            "id" to "e1", "parentBundleId" to "b1", "title" to "Packing", "content" to content, "lastEditedTime" to System.currentTimeMillis() - 3_600_000L))
+            "id" to "e1", "parentBundleId" to "b1", "title" to "Packing", "content" to content, "lastEditedTime" to edited, "createdTime" to edited))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -73,6 +75,11 @@ class EditEntryTest {
         assertTrue(shown.has("Packing", RelativeSizeSpan::class.java))
         assertTrue(shown.has("boots", StyleSpan::class.java) { (it as StyleSpan).style == Typeface.BOLD })
         assertTrue(shown.has("map", URLSpan::class.java) { (it as URLSpan).url == "https://example.com" })
+
+        // Leaving it unchanged writes nothing.
+        controller.pause(); idle()
+        assertEquals(edited, stored("lastEditedTime"))
+        controller.resume(); idle()
 
         // Typing, then undo and redo through the header buttons.
         binding.contentEditText.text.append("\n- socks")
@@ -120,11 +127,17 @@ class EditEntryTest {
     }
 
     @Test
-    fun readingShowsTheEntry() {
-        val reading = Robolectric.buildActivity(ActivityReading::class.java,
-            Intent().putExtra("ID", "e1").putExtra("id", "b1")).setup().also { idle() }.get()
+    fun readingViewShowsTheEntryAndItsTags() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        repository.entriesCollection("b1").document("e1").update("associatedTagIds", listOf("t1"))
+        val editor = openEditor().get()
+        editor.activityBinding.btnOptions.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(1))
+        val reading = Robolectric.buildActivity(ActivityReading::class.java, shadowOf(editor).nextStartedActivity)
+            .setup().also { idle() }.get()
         val data = shadowOf(reading.activityBinding.readingWebView).lastLoadDataWithBaseURL.data
-        assertTrue(data, data.contains("<h1>Packing</h1>") && data.contains("<b>boots</b>"))
+        assertTrue(data, data.contains("<h1>Packing</h1>") && data.contains("<b>boots</b>") && data.contains("Urgent"))
     }
 
     @Test
