@@ -1,6 +1,8 @@
 package editor
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -25,6 +27,7 @@ import com.google.firebase.firestore.QuerySnapshot
 import com.wellanix.noted.R
 import com.wellanix.noted.activities.ActivityEditEntry
 import com.wellanix.noted.activities.ActivityReading
+import com.wellanix.noted.background.ReminderDelegatorService
 import com.wellanix.noted.background.UploadAttachmentWorker
 import com.wellanix.noted.models.Attachment
 import com.wellanix.noted.models.Entry
@@ -32,6 +35,9 @@ import com.wellanix.noted.models.Reminder
 import com.wellanix.noted.models.Tag
 import common.CommonUtils
 import comparators.ListComparator
+import database.ReminderManager
+import reminders.ReminderDescriptions
+import java.util.Calendar
 import java.util.TimerTask
 
 /** Request codes of the editor's pickers: an image (69) or any file (420). */
@@ -51,6 +57,22 @@ fun openLink(activity: Activity, url: String) {
 fun openReminders(activity: ActivityEditEntry) {
     activity.startActivity(Intent(activity, com.wellanix.noted.activities.legacyreminders.ActivityReminders::class.java)
         .putExtra("target", "entry").putExtra("bundleId", activity.currentBundle().id).putExtra("entryId", activity.entryId))
+}
+
+/** Sets a one-off reminder for the editor's entry: the date picker, then the time picker; the service plants its alarm. */
+fun setReminder(activity: ActivityEditEntry) {
+    val now = Calendar.getInstance()
+    DatePickerDialog(activity, { _, year, month, day ->
+        TimePickerDialog(activity, { _, hour, minute ->
+            val reminder = Reminder().apply {
+                id = CommonUtils.randomId(16); numericId = CommonUtils.uniqueNumericId(); type = Reminder.TYPE_ONE_OFF_REMINDER
+                associatedEntryId = activity.entryId; associatedBundleId = activity.currentBundle().id
+                this.year = year; this.month = month; this.day = day; this.hour = hour; this.minute = minute
+            }
+            ReminderManager(activity.firestoreHelper()).saveReminder(reminder)
+            ReminderDelegatorService.startForReminder(activity, reminder.id, false)
+        }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), android.text.format.DateFormat.is24HourFormat(activity)).show()
+    }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show()
 }
 
 /** The editor's dialog answers: 0 load the newer version of the entry, 1 upgrade to pro. */
@@ -147,7 +169,9 @@ class EditEntrySnapshotListener<T>(val activity: ActivityEditEntry, val kind: In
             0 -> onEntry(value as DocumentSnapshot)
             1 -> {
                 activity.reminders.clear()
-                (value as QuerySnapshot).documents.mapNotNullTo(activity.reminders) { it.toObject(Reminder::class.java) }
+                (value as QuerySnapshot).documents.mapNotNullTo(activity.reminders) {
+                    it.toObject(Reminder::class.java)?.apply { details = ReminderDescriptions.describe(this, activity) }
+                }
                 activity.refreshAttachments()
             }
             else -> onTags(value as QuerySnapshot)
@@ -285,7 +309,7 @@ class EditEntryClickListener(val activity: ActivityEditEntry, val kind: Int) : V
             4 -> activity.onBackPressed()
             5 -> {
                 if (activity.hasUnsavedEdits) activity.saveEntry(false, false, true, null)
-                openReminders(activity)
+                setReminder(activity)
             }
             6 -> activity.currentEntry?.let {
                 Toast.makeText(activity, binding.txtLastModified.text, Toast.LENGTH_LONG).show()

@@ -1,16 +1,22 @@
 package com.wellanix.noted.reminders
 
 import android.app.AlarmManager
-import android.app.job.JobScheduler
-import android.content.Context
-import android.content.Intent
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.wellanix.noted.R
+import com.wellanix.noted.activities.ActivityEditEntry
 import com.wellanix.noted.background.EntryReminderWorker
 import com.wellanix.noted.background.ReminderDelegatorService
+import com.wellanix.noted.misc.savePng
 import com.wellanix.noted.models.BundledBundle
 import com.wellanix.noted.models.Entry
 import com.wellanix.noted.models.Reminder
+import navigation.openEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,45 +26,64 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 
-/** A one-off reminder set through the reminder service (job 69) lands in AlarmManager, aimed at the receiver. */
+/** The editor's reminders button sets a one-off reminder through the date and time pickers; the service plants its alarm. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReminderSetTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
     private val store = FirebaseFirestore.getInstance()
 
     @Before
     fun signIn() = signInToEmptyStore()
 
     @Test
-    fun oneOffReminderReachesAlarmManager() {
+    fun editorButtonSetsOneOffReminder() {
         val user = store.collection("users").document(FirebaseAuth.getInstance().uid!!)
         done(user.collection("bundles").document("b1").set(BundledBundle().apply { id = "b1"; name = "Home" }))
         done(user.collection("bundles").document("b1").collection("entries").document("e1")
             .set(Entry().apply { id = "e1"; title = "Call Ann"; parentBundleId = "b1" }))
-        val at = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1); set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 15) }
-        done(user.collection("reminders").document("r1").set(Reminder().apply {
-            id = "r1"; numericId = 7L; type = Reminder.TYPE_ONE_OFF_REMINDER
-            associatedBundleId = "b1"; associatedEntryId = "e1"
-            year = at.get(Calendar.YEAR); month = at.get(Calendar.MONTH); day = at.get(Calendar.DAY_OF_MONTH); hour = 8; minute = 15
-        }))
+        shadowOf(app).checkActivities(true)
+        openEntry(app, "b1", "e1")
+        val editor = Robolectric.buildActivity(ActivityEditEntry::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper()
 
-        // The app enqueues job 69; the system then runs the service with the same intent.
-        val intent = Intent().putExtra("reminder_id", "r1").putExtra("override_expiration", false)
-        ReminderDelegatorService.enqueueIntent(context, intent)
-        assertEquals(ReminderDelegatorService::class.java.name,
-            context.getSystemService(JobScheduler::class.java)!!.getPendingJob(69)!!.service.className)
-        Robolectric.buildService(ReminderDelegatorService::class.java, intent).create().startCommand(0, 1)
+        val at = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1); set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 15); set(Calendar.SECOND, 0) }
+        editor.activityBinding.btnReminders.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH)) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(8, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
 
-        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        val stored = done(user.collection("reminders").get()).documents.single().toObject(Reminder::class.java)!!
+        assertEquals(listOf(Reminder.TYPE_ONE_OFF_REMINDER, "e1", "b1", at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH), 8, 15),
+            with(stored) { listOf(type, associatedEntryId, associatedBundleId, year, month, day, hour, minute) })
+
+        // The system runs the service with the intent the editor sent; it plants the alarm.
+        val started = shadowOf(app).nextStartedService
+        assertEquals(ReminderDelegatorService::class.java.name, started.component!!.className)
+        Robolectric.buildService(ReminderDelegatorService::class.java, started).create().startCommand(0, 1)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         val deadline = System.currentTimeMillis() + 5000
         while (alarms.peekNextScheduledAlarm() == null && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
         val alarm = alarms.nextScheduledAlarm!!
         val fired = shadowOf(alarm.operation).savedIntent
         assertEquals(EntryReminderWorker::class.java.name, fired.component!!.className)
-        assertEquals("r1", fired.getStringExtra("reminder_id"))
-        assertTrue(Math.abs(alarm.triggerAtTime - at.apply { set(Calendar.SECOND, 0) }.timeInMillis) < 1000)
+        assertEquals(stored.id, fired.getStringExtra("reminder_id"))
+        assertTrue(Math.abs(alarm.triggerAtTime - at.timeInMillis) < 1000)
+
+        // The entry's reminder chip says when.
+        val root = editor.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val chip = editor.activityBinding.attachmentsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        val text = chip.findViewById<TextView>(R.id.attachmentText)!!.text.toString()
+        assertTrue(text, text.startsWith("Reminder ") && text.endsWith("from now"))
+        savePng(root, "editor_reminder")
     }
 }
