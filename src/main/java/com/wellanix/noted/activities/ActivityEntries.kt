@@ -771,9 +771,9 @@ class ActivityEntries : BaseEntriesActivity() {
                             val tags = ArrayList(tagViewAdapter!!.objects)
                             tags.addAll(tagViewAdapter!!.hiddenTags)
                             Collections.sort(tags, EntrySorting.TagComparator())
-                            // Drops the first and last tags of the sorted list; a list with fewer
-                            // than two tags would make this range invalid.
-                            baseBundle.loadedTags = tags.subList(1, tags.size - 1)
+                            // Drops the first tag of the sorted list, the "all" chip, leaving the
+                            // bundle's own tags (none before the tags have loaded).
+                            baseBundle.loadedTags = tags.drop(1)
                         }
                         if (resort) {
                             updateSortButtonText()
@@ -986,15 +986,15 @@ class ActivityEntries : BaseEntriesActivity() {
         val column = kanbanColumn
         // The "backlog" and "all" columns are not tags, so they give no pre-selected tag.
         if (column != null && kanbanColumn!!.selectedId != "backlog" && kanbanColumn!!.selectedId != "all") {
-            tagId += kanbanColumn!!.selectedId
+            tagId += kanbanColumn!!.selectedId + ", "
         }
         val adapter = tagViewAdapter
         if (adapter != null && adapter.selectedObjects != null) {
             val selected = tagViewAdapter!!.selectedObjects.values
             if (!selected.isEmpty()) {
-                // The column id and the selected tags are joined into one string with no separator
-                // between them.
-                tagId += tagViewAdapter!!.selectedObjects.values.joinToString()
+                // The column id and the selected tags' ids are joined into one comma-separated
+                // string, as the editor reads it.
+                tagId += tagViewAdapter!!.selectedObjects.values.joinToString { it.id }
             }
         }
 
