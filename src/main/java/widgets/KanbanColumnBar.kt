@@ -29,7 +29,7 @@ class KanbanColumnBar(private val activity: ActivityEntries) : FrameLayout(activ
         val pad = UiUtils.dpToPx(activity, 8)
         setPadding(pad, pad, pad, pad)
         activity.colors().surfaceColor?.let { setBackgroundColor(it) }
-        addView(boardSelector, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        addView(boardSelector, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UiUtils.dpToPx(activity, 64)))
         boardSelector.boardSelectorListener = listeners.BoardSelectorListener { _, reason, _ ->
             if (reason != 0) {
                 activity.entryViewAdapter?.applyFilters()
