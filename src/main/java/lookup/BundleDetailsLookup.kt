@@ -15,6 +15,8 @@ class BundleDetailsLookup(private val recyclerView: RecyclerView, private val wh
         return object : ItemDetails<Long>() {
             override fun getPosition(): Int = position
             override fun getSelectionKey(): Long = holder.itemId
+            // The whole row is the hotspot: a tap chooses the bundle.
+            override fun inSelectionHotspot(e: MotionEvent): Boolean = true
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview.selection.ItemDetailsLookup (the selection library is not
-// served): finds the item under a touch event.
+// served): finds the item under a touch event, and whether the touch is in its selection hotspot.
 package androidx.recyclerview.selection;
 
 import android.view.MotionEvent;
@@ -11,5 +11,8 @@ public abstract class ItemDetailsLookup<K> {
         public abstract int getPosition();
 
         public abstract K getSelectionKey();
+
+        /** Whether a tap at {@code e} selects the item even with no selection active. */
+        public boolean inSelectionHotspot(MotionEvent e) { return false; }
     }
 }

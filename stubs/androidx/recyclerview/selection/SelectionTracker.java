@@ -1,9 +1,12 @@
 // Stand-in for androidx.recyclerview.selection.SelectionTracker (the selection library is not
-// served): keeps the selected keys of a RecyclerView; a tap on an item (found through the
-// ItemDetailsLookup) toggles it, as far as the SelectionPredicate allows, and observers hear of
-// each change. The adapter redraws the changed item.
+// served): keeps the selected keys of a RecyclerView. A long press on an item (found through the
+// ItemDetailsLookup) selects it; a tap toggles it while a selection is active, or where the item's
+// details put the touch in its selection hotspot, and then does not reach the item (no click);
+// other taps reach the item. Changes go as far as the SelectionPredicate allows; observers hear of
+// each change and the adapter redraws the changed item.
 package androidx.recyclerview.selection;
 
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
@@ -30,20 +33,34 @@ public class SelectionTracker<K> {
     private final RecyclerView recyclerView;
     private final ItemKeyProvider<K> keyProvider;
     private final SelectionPredicate<K> predicate;
+    private boolean longPressed;
 
     SelectionTracker(RecyclerView recyclerView, ItemKeyProvider<K> keyProvider, ItemDetailsLookup<K> lookup,
                      SelectionPredicate<K> predicate) {
         this.recyclerView = recyclerView;
         this.keyProvider = keyProvider;
         this.predicate = predicate;
-        recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
-            @Override public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-                if (e.getActionMasked() != MotionEvent.ACTION_UP) return false;
+        GestureDetector gestures = new GestureDetector(recyclerView.getContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override public boolean onSingleTapUp(MotionEvent e) {
                 ItemDetailsLookup.ItemDetails<K> details = lookup.getItemDetails(e);
                 if (details == null || details.getSelectionKey() == null) return false;
+                if (!hasSelection() && !details.inSelectionHotspot(e)) return false;
                 K key = details.getSelectionKey();
                 if (isSelected(key)) deselect(key); else select(key);
-                return false;
+                return true;
+            }
+
+            @Override public void onLongPress(MotionEvent e) {
+                ItemDetailsLookup.ItemDetails<K> details = lookup.getItemDetails(e);
+                if (details != null && details.getSelectionKey() != null) longPressed = select(details.getSelectionKey());
+            }
+        });
+        recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            @Override public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+                if (e.getActionMasked() == MotionEvent.ACTION_DOWN) longPressed = false;
+                boolean taken = gestures.onTouchEvent(e);
+                // The rest of a gesture whose long press selected is kept from the item.
+                return taken || (longPressed && e.getActionMasked() == MotionEvent.ACTION_UP);
             }
         });
     }
