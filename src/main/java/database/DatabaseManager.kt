@@ -8,6 +8,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
@@ -161,13 +162,20 @@ class DatabaseManager(context: Context?, private val fixedUid: String?) {
     fun addEntry(entry: Entry, onComplete: ((Boolean) -> Unit)? = null): Task<Void> =
         addEntry(entry, entry.parentBundleId ?: currentBundleId, onComplete)
 
-    /** Writes [entry] into bundle [bundleId]. */
+    /** Writes [entry] into bundle [bundleId], counted in the bundle's numberOfEntries. */
     fun addEntry(entry: Entry, bundleId: String?, onComplete: ((Boolean) -> Unit)?): Task<Void> {
         if (entry.id == null) entry.id = newEntryId()
         entry.parentBundleId = bundleId
         if (entry.ownerId == null) entry.ownerId = uid
+        bundlesCollection().document(bundleId ?: "").update("numberOfEntries", FieldValue.increment(1))
         return entriesCollection(entry.parentBundleId).document(entry.id).set(entry)
             .addOnCompleteListener { onComplete?.invoke(it.isSuccessful) }
+    }
+
+    /** Deletes entry [entryId] of bundle [bundleId], taken off the bundle's numberOfEntries. */
+    fun deleteEntry(entryId: String, bundleId: String? = currentBundleId): Task<Void> {
+        bundlesCollection().document(bundleId ?: "").update("numberOfEntries", FieldValue.increment(-1))
+        return entriesCollection(bundleId).document(entryId).delete()
     }
 
     fun loadEntry(entryId: String, sourceCode: Int, listener: DocumentListener) =

@@ -18,7 +18,7 @@ class EntryPopup(private val activity: ActivityEntries, anchor: View, private va
             when (item.itemId) {
                 1 -> document.update("pinned", !entry.isPinned)
                 2 -> document.update("archived", !entry.isArchived, "archivedTime", System.currentTimeMillis())
-                3 -> document.delete()
+                3 -> activity.db().deleteEntry(entry.id, activity.baseBundle.id)
             }
             activity.entryViewAdapter?.tracker?.clearSelection()
             true
