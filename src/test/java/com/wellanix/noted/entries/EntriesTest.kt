@@ -1,17 +1,27 @@
 package com.wellanix.noted.entries
 
+import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.wellanix.noted.R
+import com.wellanix.noted.activities.ActivityEditEntry
 import com.wellanix.noted.activities.ActivityEntries
+import com.wellanix.noted.misc.savePng
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
+import org.robolectric.shadows.ShadowPopupMenu
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +47,7 @@ class EntriesTest {
     @Before
     fun setUp() {
         store.clearPersistence()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("entries@example.com", "secret123")
         idle()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
@@ -60,23 +72,48 @@ class EntriesTest {
 
     private fun ActivityEntries.titles() = entryViewAdapter!!.objects.map { it.title }
 
+    private fun ActivityEntries.cards() = findViewById<RecyclerView>(R.id.entriesRecyclerView).also {
+        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        it.layout(0, 0, 1080, 2000)
+    }
+
+    /** A finger on card [index], lifted after [holdMs]. */
+    private fun ActivityEntries.touch(index: Int, holdMs: Long) {
+        val list = cards()
+        val card = list.getChildAt(index)
+        val (x, y) = card.left + card.width / 2f to card.top + card.height / 2f
+        val down = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    private fun ActivityEntries.sortBy(item: Int) {
+        findViewById<View>(R.id.btnSortIndicator).performClick()
+        val items: ListView = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        items.performItemClick(items, item, 0)
+        idle()
+    }
+
     @Test
     fun showsFiltersSortsAndOpensEntries() {
         val a = start()
         assertEquals(listOf("Call Bob", "Answer mail", "Buy milk"), a.titles())
-        val list = a.findViewById<RecyclerView>(R.id.entriesRecyclerView)
-        assertEquals(3, list.childCount)
+        assertEquals(3, a.cards().childCount)
+        savePng(a.window.decorView, "entries")
 
-        val root = a.window.decorView
-        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bmp))
-        File("target/screens").mkdirs()
-        File("target/screens/entries.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-
-        // tag filter: tap the "Urgent" chip, then back to all
+        // tag filter: tap the "Urgent" chip; with "Later" too, a new entry gets both tags in the editor
         val tags = a.findViewById<RecyclerView>(R.id.tagsRecyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 150) }
         tags.getChildAt(1).performClick()
         assertEquals(listOf("Call Bob", "Buy milk"), a.titles())
+        tags.getChildAt(2).performClick()
+        a.findViewById<View>(R.id.btnNewEntry).performClick()
+        val newEntry = shadowOf(a).nextStartedActivity
+        assertEquals("b1", newEntry.getStringExtra("id"))
+        val editor = Robolectric.buildActivity(ActivityEditEntry::class.java, newEntry).setup().get()
+        idle()
+        assertEquals(setOf("t1", "t2"), editor.tagAdapter!!.selectedTags.keys)
         tags.getChildAt(0).performClick()
 
         // search
@@ -85,22 +122,15 @@ class EntriesTest {
         a.findViewById<TextInputEditText>(R.id.txtSearchFilter).setText("")
 
         // sort A to Z through the sort dialog
-        a.findViewById<android.view.View>(R.id.btnSortIndicator).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        val items: ListView = dialog.listView
-        items.performItemClick(items, 0, 0)
-        idle()
+        a.sortBy(0)
         assertEquals(listOf("Answer mail", "Buy milk", "Call Bob"), a.titles())
+        assertEquals(listOf("Urgent", "Later"), a.baseBundle.loadedTags.map { it.name })
 
-        // tapping a card and the new-entry button open the editor
-        a.findViewById<RecyclerView>(R.id.entriesRecyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 2000) }
-            .getChildAt(0).performClick()
-        var next = shadowOf(a).nextStartedActivity
+        // a finger tap on a card opens it in the editor
+        a.touch(0, 10)
+        val next = shadowOf(a).nextStartedActivity
         assertEquals("com.wellanix.noted.activities.ActivityEditEntry", next.component!!.className)
         assertEquals("e2", next.getStringExtra("ID"))
-        a.findViewById<android.view.View>(R.id.btnNewEntry).performClick()
-        next = shadowOf(a).nextStartedActivity
-        assertEquals("b1", next.getStringExtra("id"))
     }
 
     @Test
@@ -110,8 +140,46 @@ class EntriesTest {
         val a = start()
         val keys = a.kanbanColumn!!.boardSelector.options.map { it.key }
         assertEquals(listOf("all", "backlog", "t1", "t2"), keys)
+        savePng(a.window.decorView, "entries_kanban")
+        val list = a.findViewById<RecyclerView>(R.id.entriesRecyclerView)
+        val barTop = a.kanbanColumn!!.top
+        assertTrue("bar from $barTop over the cards", barTop >= list.top + list.getChildAt(list.childCount - 1).bottom)
         a.kanbanColumn!!.boardSelector.options.forEach { it.selected = it.key == "t2" }
         a.entryViewAdapter!!.applyFilters()
         assertEquals(listOf("Answer mail"), a.titles()) // the "Later" column
+    }
+
+    @Test
+    fun taglessBundleCountsAddedAndDeletedEntriesAndResorts() {
+        listOf("t1", "t2").forEach { bundle.collection("tags").document(it).delete() }
+        idle()
+        val a = start()
+        // a file picked for the bundle becomes an entry, counted on the bundle
+        val picker = ComponentName("com.android.documentsui", "Picker")
+        shadowOf(a.packageManager).addActivityIfNotPresent(picker)
+        shadowOf(a.packageManager).addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_GET_CONTENT).apply {
+            addCategory(Intent.CATEGORY_OPENABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
+        a.findViewById<View>(R.id.btnAddAttachment).performClick()
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/Zoo.pdf")))
+        idle()
+        assertEquals(1, a.baseBundle.numberOfEntries)
+
+        a.sortBy(1) // Z to A
+        assertEquals(listOf("Zoo.pdf", "Call Bob", "Buy milk", "Answer mail"), a.titles())
+
+        // a long press selects a card (no editor); a tap then adds to the selection
+        a.touch(1, ViewConfiguration.getLongPressTimeout() + 100L)
+        assertNull(shadowOf(a).nextStartedActivity)
+        a.touch(2, 10)
+        assertNull(shadowOf(a).nextStartedActivity)
+        assertEquals(listOf(1L, 3L), a.entryViewAdapter!!.tracker!!.selection.toList())
+
+        // the options of the selected entry delete it, and the count falls
+        a.findViewById<View>(R.id.btnOptions).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(3))
+        idle()
+        assertEquals(listOf("Zoo.pdf", "Buy milk", "Answer mail"), a.titles())
+        assertEquals(0, a.baseBundle.numberOfEntries)
     }
 }

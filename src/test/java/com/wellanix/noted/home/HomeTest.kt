@@ -9,9 +9,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.wellanix.noted.R
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.wellanix.noted.activities.ActivityBundles
+import com.wellanix.noted.activities.ActivityEntries
 import com.wellanix.noted.activities.ActivitySignIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -32,6 +35,7 @@ class HomeTest {
     @Before
     fun cleanStore() {
         FirebaseAuth.resetForTests()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         FirebaseFirestore.getInstance().clearPersistence()
         idle()
     }
@@ -87,6 +91,9 @@ class HomeTest {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals("com.wellanix.noted.activities.ActivityEntries", opened.component!!.className)
         assertEquals(home.bundleAdapter!!.items[0].id, opened.getStringExtra("id"))
+        val bundle = start(ActivityEntries::class.java, opened)
+        idle()
+        assertEquals("Recipes", bundle.findViewById<TextView>(R.id.header).text.toString())
     }
 
     @Test
