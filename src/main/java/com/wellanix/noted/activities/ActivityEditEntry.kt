@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import base.BaseActivity
 import callbacks.AnimationEndCallback
 import checkbox.CheckedChangeHandler
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.WriteBatch
@@ -666,11 +667,12 @@ class ActivityEditEntry : BaseActivity() {
                 val firestore = helper.firestore
                 val batches = ArrayList<WriteBatch>()
                 // There is always just one batch here. It holds a single merged set on the entry
-                // document.
+                // document and, for a new entry, the bundle's entry count.
                 if (batches.isEmpty()) {
                     batches.add(firestore.batch())
                 }
                 batches[0].set(helper.entriesCollection().document(savedId), fieldsMap, SetOptions.merge())
+                if (fieldsMap.containsKey("createdTime")) batches[0].update(helper.bundlesCollection().document(currentBundle().id), "numberOfEntries", FieldValue.increment(1))
                 for (batch in batches) {
                     batch.commit()
                 }

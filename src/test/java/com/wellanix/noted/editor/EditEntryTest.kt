@@ -124,6 +124,7 @@ class EditEntryTest {
         repository.userDocument().set(hashMapOf("proSubscriber" to true))
         val saved = newEntry()
         assertEquals("One more", repository.getEntry(Source.DEFAULT, saved.entryId, "b1").result.getString("title"))
+        assertEquals(1002L, repository.bundlesCollection().document("b1").get().result.getLong("numberOfEntries")) // counted
     }
 
     @Test
