@@ -73,7 +73,7 @@ open class BaseActivity : AppCompatActivity(), ThemeHost {
     /** The back gesture was let go without going back. */
     open fun onBackCancelled() {}
 
-    /** The app password was not given right: says so and closes the screen. */
+    /** Nobody is signed in (checkAuthentication): says so and closes the screen. */
     open fun showMessageAndFinish() {
         toast(getString(R.string.invalid_password_close))
         finish()
@@ -111,14 +111,9 @@ open class BaseActivity : AppCompatActivity(), ThemeHost {
             })
     }
 
-    /**
-     * The app-password check: with a password set in the settings ("app_password"), the screen opens
-     * only when started with that password (extra "app_password"); a signed-out visitor goes to sign in.
-     */
+    /** Checks that a user is signed in; if not, [showMessageAndFinish]. */
     fun checkAuthentication() {
-        if (auth().currentUser == null) return // onStart sends the visitor to sign in
-        val password = preferences().sharedPreferences.getString("app_password", null)
-        if (!password.isNullOrEmpty() && password != intent.getStringExtra("app_password")) showMessageAndFinish()
+        if (auth().currentUser == null) showMessageAndFinish()
     }
     // end home
 

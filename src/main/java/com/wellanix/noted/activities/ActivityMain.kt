@@ -34,7 +34,7 @@ class ActivityMain : BaseActivity() {
     }
     override fun onBackCancelled() {}
     /**
-     * Shows the invalid password message, then closes the activity.
+     * Shows the not-signed-in message, then closes the activity.
      */
     override fun showMessageAndFinish() {
         MessageUtils.showMessage(this, getString(R.string.invalid_password_close))
