@@ -15,7 +15,7 @@ import com.wellanix.noted.models.BundledBundle
 /**
  * A bottom sheet that lists the signed-in user's bundles (users/{uid}/bundles, in their order) under
  * a [headerTitle] and [headerMessage]. Tapping a bundle closes the sheet and hands the bundle to
- * [createContentProvider].
+ * [createContentProvider]. Cancelling the sheet (back, a tap outside) ends [activity].
  */
 class BundledBottomSheetDialog(private val activity: Activity) {
 
@@ -51,6 +51,7 @@ class BundledBottomSheetDialog(private val activity: Activity) {
         }
         dialog.setContentView(content)
         dialog.setCancelable(cancelable)
+        dialog.setOnCancelListener { activity.finish() }
         loadBundles()
         dialog.show()
     }
