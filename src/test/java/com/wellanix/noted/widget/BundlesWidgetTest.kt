@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.app.Activity
 import com.wellanix.noted.widget.bundleslist.BundlesWidgetConfigureActivity
+import com.wellanix.noted.activities.ActivityEntries
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import com.google.firebase.firestore.FirebaseFirestore
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.AppComponent
 import unnamed.BundlesListViewsFactory
-import unnamed.WidgetService
 
 @RunWith(RobolectricTestRunner::class)
 class BundlesWidgetTest {
@@ -48,8 +48,7 @@ class BundlesWidgetTest {
         factory.onDataSetChanged()
 
         assertEquals(listOf("Recipes", "Work"), factory.rows.map { it.name })
-        val open = factory.fillInIntent(1)
-        assertEquals(WidgetService.BUNDLE_SCREEN, open.component!!.className)
-        assertEquals("a", open.getStringExtra("id"))
+        val opened = tapWidgetRow(widgetId, factory.fillInIntent(1)) as ActivityEntries
+        assertEquals("Work", opened.baseBundle.name)
     }
 }

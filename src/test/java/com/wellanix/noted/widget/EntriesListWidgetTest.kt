@@ -10,6 +10,7 @@ import com.wellanix.noted.compose.models.raw.RawBundle
 import com.wellanix.noted.compose.models.raw.RawEntry
 import com.wellanix.noted.compose.models.raw.RawTag
 import com.wellanix.noted.widget.entrieslist.EntriesListWidgetConfigureActivity
+import com.wellanix.noted.activities.ActivityEditEntry
 import org.robolectric.Shadows.shadowOf
 import com.wellanix.noted.widget.entrieslist.EntriesListRemoteViewsService
 import com.wellanix.noted.widget.entrieslist.EntriesListWidget
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.AppComponent
 import unnamed.EntriesListViewsFactory
 import unnamed.EntriesWidgetConfig
-import unnamed.WidgetService
 
 @RunWith(RobolectricTestRunner::class)
 class EntriesListWidgetTest {
@@ -68,8 +68,7 @@ class EntriesListWidgetTest {
         factory.onDataSetChanged()
         assertEquals(listOf("Call", "Milk"), factory.rows.map { it.title })
 
-        val open = factory.fillInIntent(0)
-        assertEquals(WidgetService.ENTRY_SCREEN, open.component!!.className)
-        assertEquals("e2", open.getStringExtra("ID"))
+        val opened = tapWidgetRow(widgetId, factory.fillInIntent(0)) as ActivityEditEntry
+        assertEquals(listOf("e2", "Call"), listOf(opened.intent.getStringExtra("ID"), opened.activityBinding.titleEditText.text.toString()))
     }
 }

@@ -10,9 +10,10 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.robolectric.Shadows.shadowOf
 
-/** A clean store, a signed-in user and a bound widget id of [provider]. */
+/** A clean store, a signed-in user and a bound widget id of [provider]; only declared screens start, as on a device. */
 internal fun freshUserAndWidget(provider: Class<*>): Pair<String, Int> {
     val context = RuntimeEnvironment.getApplication()
+    shadowOf(context).checkActivities(true)
     FirebaseFirestore.getInstance().clearPersistence()
     FirebaseAuth.getInstance().signOut()
     val email = "w${System.nanoTime()}@example.com"
@@ -48,4 +49,14 @@ internal fun tapRow(list: androidx.recyclerview.widget.RecyclerView, text: Strin
     for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, action, x, y, 0))
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** A tap on a row of placed widget [widgetId] as the host makes it, the row's [fillIn] sent through the list's template (RemoteViews keeps it as the list's tag): the screen it starts, set up from its intent. */
+@Suppress("UNCHECKED_CAST")
+internal fun tapWidgetRow(widgetId: Int, fillIn: android.content.Intent): android.app.Activity {
+    val app = RuntimeEnvironment.getApplication()
+    val list = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById<android.view.View>(com.wellanix.noted.R.id.widget_list)!!
+    (list.tag as android.app.PendingIntent).send(app, 0, fillIn)
+    val next = shadowOf(app).nextStartedActivity
+    return org.robolectric.Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
 }
