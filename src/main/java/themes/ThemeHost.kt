@@ -61,7 +61,7 @@ class ThemeColors(private val context: Context) {
     val surfaceColor: Int? get() = values[0]
     val tertiaryColor: Int? get() = values[4]
     /** The accent darkened toward black, behind text in the accent colour. */
-    val darkColor: Int? get() = androidx.core.graphics.ColorUtils.blendARGB(values[1], android.graphics.Color.BLACK, 0.6f)
+    val darkColor: Int? get() = androidx.core.graphics.ColorUtils.blendARGB(values[1], android.graphics.Color.BLACK, 0.8f)
 }
 
 /** The app's fonts (res/font/rubik_*), the platform's bold font where one can't be loaded. */
