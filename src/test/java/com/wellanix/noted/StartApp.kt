@@ -30,9 +30,10 @@ class StartApp {
         val target = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo
         launch.setClassName(target.packageName, target.name)
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, launch).setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, launch).setup()
         // Two seconds of frames, one frame at a time, so the opening animation plays out.
         repeat(120) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
+        val activity = controller.windowFocusChanged(true).get() // as a device gives its window focus
 
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

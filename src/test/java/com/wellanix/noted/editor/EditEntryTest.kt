@@ -144,7 +144,7 @@ class EditEntryTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun screenshot() {
-        val activity = openEditor().get()
+        val activity = openEditor().windowFocusChanged(true).get()
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)

@@ -32,7 +32,7 @@ class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals(3, controller.get().bundleAdapter!!.itemCount)
 
-        val view = controller.get().window.decorView
+        val view = controller.windowFocusChanged(true).get().window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File("target/screens").mkdirs()
