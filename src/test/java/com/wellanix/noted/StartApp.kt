@@ -2,9 +2,8 @@ package com.wellanix.noted
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
+import com.wellanix.noted.misc.savePng
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,16 +29,12 @@ class StartApp {
         val target = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo
         launch.setClassName(target.packageName, target.name)
         @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, launch).setup()
+        val activity = Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, launch).setup().get()
         // Two seconds of frames, one frame at a time, so the opening animation plays out.
         repeat(120) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
-        val activity = controller.windowFocusChanged(true).get() // as a device gives its window focus
 
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val file = File("target/screens/sign_in.png").apply { parentFile!!.mkdirs() }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        savePng(activity.window.decorView, "sign_in") // its window focused, as a device gives it
+        val file = File("target/screens/sign_in.png")
         println("Started ${target.name}; screen written to ${file.absolutePath}")
     }
 }

@@ -1,8 +1,6 @@
 package com.wellanix.noted.editor
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Typeface
 import android.os.Looper
 import android.text.Spanned
@@ -16,6 +14,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Source
 import com.wellanix.noted.activities.ActivityEditEntry
 import com.wellanix.noted.activities.ActivityReading
+import com.wellanix.noted.misc.savePng
 import database.DatabaseManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class EditEntryTest {
@@ -144,13 +142,10 @@ class EditEntryTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun screenshot() {
-        val activity = openEditor().windowFocusChanged(true).get()
+        val activity = openEditor().get()
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
-        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File("target/screens/editor.png").apply { parentFile!!.mkdirs() }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        savePng(root, "editor")
     }
 }

@@ -1,11 +1,10 @@
 package com.wellanix.noted.home
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.wellanix.noted.activities.ActivityBundles
+import com.wellanix.noted.misc.savePng
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** Writes target/screens/home.png: a new user's home screen with the default bundles. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +30,7 @@ class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals(3, controller.get().bundleAdapter!!.itemCount)
 
-        val view = controller.windowFocusChanged(true).get().window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        File("target/screens").mkdirs()
-        File("target/screens/home.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        savePng(controller.get().window.decorView, "home")
         controller.pause().stop().destroy()
     }
 }
