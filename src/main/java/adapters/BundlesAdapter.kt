@@ -1,5 +1,6 @@
 package adapters
 
+import actions.ActionEmitter
 import android.content.Context
 import android.graphics.Color
 import android.util.TypedValue
@@ -31,7 +32,7 @@ class BundlesAdapter(private val context: Context) : RecyclerView.Adapter<Bundle
     /** Called after each [refresh], once the rows are there. */
     var onLoadMoreListener: (() -> Unit)? = null
 
-    /** Styles a row's view for its selected state. */
+    /** Set by the bundles configure screen; rows are marked by the adapter itself (see [onBindViewHolder]). */
     var cardActionButtonViewEmitter: ((View, Boolean) -> Unit)? = null
     var onItemClick: ((Bundle) -> Unit)? = null
     var onItemLongClick: ((Bundle) -> Unit)? = null
@@ -94,7 +95,7 @@ class BundlesAdapter(private val context: Context) : RecyclerView.Adapter<Bundle
         val bundle = items[position]
         holder.title.text = bundle.name
         val selected = selectionTracker?.isSelected(keyOf(bundle.id)) == true
-        cardActionButtonViewEmitter?.invoke(holder.title, selected)
+        ActionEmitter(27).invoke(holder.title, selected)
         holder.title.setOnClickListener { onItemClick?.invoke(bundle) }
         holder.title.setOnLongClickListener { onItemLongClick?.invoke(bundle); true }
     }
