@@ -50,17 +50,17 @@ class ReadingLoadCallback(val activity: ActivityReading) : DatabaseManager.Docum
         /** Headings, lists, quotes and inline bold/italic/code/links of the entry's markdown. */
         fun markdownToHtml(markdown: String): String {
             val out = StringBuilder()
-            var inList = false
+            var list = ""
             for (line in markdown.lines()) {
                 val item = Regex("^\\s*(?:[-*+]|\\d+\\.)\\s+(?:\\[([ xX])]\\s+)?(.*)$").find(line)
+                val kind = if (item == null) "" else if (line.trimStart()[0].isDigit()) "ol" else "ul"
+                if (kind != list) { if (list.isNotEmpty()) out.append("</$list>"); if (kind.isNotEmpty()) out.append("<$kind>"); list = kind }
                 if (item != null) {
-                    if (!inList) { out.append("<ul>"); inList = true }
                     val box = item.groupValues[1]
                     out.append("<li>").append(if (box.isEmpty()) "" else if (box == " ") "&#9744; " else "&#9745; ")
                         .append(inline(item.groupValues[2])).append("</li>")
                     continue
                 }
-                if (inList) { out.append("</ul>"); inList = false }
                 val heading = Regex("^(#{1,6})\\s+(.*)$").find(line)
                 when {
                     heading != null -> {
@@ -72,7 +72,7 @@ class ReadingLoadCallback(val activity: ActivityReading) : DatabaseManager.Docum
                     else -> out.append("<p>").append(inline(line)).append("</p>")
                 }
             }
-            if (inList) out.append("</ul>")
+            if (list.isNotEmpty()) out.append("</$list>")
             return out.toString()
         }
     }

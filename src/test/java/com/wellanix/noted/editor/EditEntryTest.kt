@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 @RunWith(RobolectricTestRunner::class)
 class EditEntryTest {
 
-    private val content = "# Packing\n**boots** and a [map](https://example.com)\n- tent"
+    private val content = "# Packing\n**boots** and a [map](https://example.com)\n- tent\n1. soak bark"
     private val edited = System.currentTimeMillis() - 3_600_000L
     private lateinit var repository: DatabaseManager
 
@@ -136,7 +136,8 @@ class EditEntryTest {
         val reading = Robolectric.buildActivity(ActivityReading::class.java, shadowOf(editor).nextStartedActivity)
             .setup().also { idle() }.get()
         val data = shadowOf(reading.activityBinding.readingWebView).lastLoadDataWithBaseURL.data
-        assertTrue(data, data.contains("<h1>Packing</h1>") && data.contains("<b>boots</b>") && data.contains("Urgent"))
+        assertTrue(data, data.contains("<h1>Packing</h1>") && data.contains("<b>boots</b>") && data.contains("Urgent")
+            && data.contains("<ul><li>tent</li></ul><ol><li>soak bark</li></ol>"))
     }
 
     @Test
