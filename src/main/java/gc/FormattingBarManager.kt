@@ -55,6 +55,7 @@ class FormattingBarManager(val activity: Activity) {
     private fun makeButton(bar: LinearLayout, label: String, action: FormattingAction) = Button(activity).also { b ->
         b.text = label
         b.isAllCaps = false
+        b.setPadding(0, b.paddingTop, 0, b.paddingBottom)
         b.setOnClickListener { actionListener?.onFormattingAction(action) }
         bar.addView(b, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
     }
