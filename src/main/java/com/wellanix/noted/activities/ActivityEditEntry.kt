@@ -658,6 +658,7 @@ class ActivityEditEntry : BaseActivity() {
                 hasExistingEntry = true
                 currentEntry = newlySavedEntry
                 entryId = newlySavedEntry.getId()
+                if (!remindersListening) setupAttachments()
                 MainScope().launch(Dispatchers.Main) {
                     updateToolbarEnabled()
                 }

@@ -10,12 +10,14 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.wellanix.noted.R
 import com.wellanix.noted.activities.ActivityEditEntry
+import com.wellanix.noted.activities.ActivityEntries
 import com.wellanix.noted.background.EntryReminderWorker
 import com.wellanix.noted.background.ReminderDelegatorService
 import com.wellanix.noted.misc.savePng
 import com.wellanix.noted.models.BundledBundle
 import com.wellanix.noted.models.Entry
 import com.wellanix.noted.models.Reminder
+import navigation.openBundle
 import navigation.openEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,30 +39,47 @@ import java.util.Calendar
 class ReminderSetTest {
     private val app = RuntimeEnvironment.getApplication()
     private val store = FirebaseFirestore.getInstance()
+    private val user get() = store.collection("users").document(FirebaseAuth.getInstance().uid!!)
+    private val at = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1); set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 15); set(Calendar.SECOND, 0) }
 
     @Before
-    fun signIn() = signInToEmptyStore()
-
-    @Test
-    fun editorButtonSetsOneOffReminder() {
-        val user = store.collection("users").document(FirebaseAuth.getInstance().uid!!)
+    fun signInWithABundle() {
+        signInToEmptyStore()
         done(user.collection("bundles").document("b1").set(BundledBundle().apply { id = "b1"; name = "Home" }))
-        done(user.collection("bundles").document("b1").collection("entries").document("e1")
-            .set(Entry().apply { id = "e1"; title = "Call Ann"; parentBundleId = "b1" }))
         shadowOf(app).checkActivities(true)
-        openEntry(app, "b1", "e1")
-        val editor = Robolectric.buildActivity(ActivityEditEntry::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        ShadowLooper.idleMainLooper()
+    }
 
-        val at = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1); set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 15); set(Calendar.SECOND, 0) }
+    /** Reminders button, then the date and time pickers; gives the stored reminder. */
+    private fun pickReminder(editor: ActivityEditEntry): Reminder {
         editor.activityBinding.btnReminders.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH)) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(8, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
+        return done(user.collection("reminders").get()).documents.single().toObject(Reminder::class.java)!!
+    }
 
-        val stored = done(user.collection("reminders").get()).documents.single().toObject(Reminder::class.java)!!
+    /** The open editor's first chip says when the reminder is. */
+    private fun assertReminderChip(editor: ActivityEditEntry, png: String) {
+        val root = editor.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val chip = editor.activityBinding.attachmentsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        val text = chip.findViewById<TextView>(R.id.attachmentText)!!.text.toString()
+        assertTrue(text, text.startsWith("Reminder ") && text.endsWith("from now"))
+        savePng(root, png)
+    }
+
+    @Test
+    fun editorButtonSetsOneOffReminder() {
+        done(user.collection("bundles").document("b1").collection("entries").document("e1")
+            .set(Entry().apply { id = "e1"; title = "Call Ann"; parentBundleId = "b1" }))
+        openEntry(app, "b1", "e1")
+        val editor = Robolectric.buildActivity(ActivityEditEntry::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val stored = pickReminder(editor)
         assertEquals(listOf(Reminder.TYPE_ONE_OFF_REMINDER, "e1", "b1", at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH), 8, 15),
             with(stored) { listOf(type, associatedEntryId, associatedBundleId, year, month, day, hour, minute) })
 
@@ -77,13 +96,21 @@ class ReminderSetTest {
         assertEquals(stored.id, fired.getStringExtra("reminder_id"))
         assertTrue(Math.abs(alarm.triggerAtTime - at.timeInMillis) < 1000)
 
-        // The entry's reminder chip says when.
-        val root = editor.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-        val chip = editor.activityBinding.attachmentsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-        val text = chip.findViewById<TextView>(R.id.attachmentText)!!.text.toString()
-        assertTrue(text, text.startsWith("Reminder ") && text.endsWith("from now"))
-        savePng(root, "editor_reminder")
+        assertReminderChip(editor, "editor_reminder")
+    }
+
+    @Test
+    fun newEntryShowsItsReminderChipInTheOpenEditor() {
+        openBundle(app, "b1")
+        val entries = Robolectric.buildActivity(ActivityEntries::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper()
+        entries.findViewById<View>(R.id.btnNewEntry).performClick()
+        val editor = Robolectric.buildActivity(ActivityEditEntry::class.java, shadowOf(entries).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper()
+        editor.activityBinding.titleEditText.setText("Call Ann")
+
+        val stored = pickReminder(editor)
+        assertEquals("Call Ann", done(user.collection("bundles").document("b1").collection("entries").document(stored.associatedEntryId).get()).getString("title"))
+        assertReminderChip(editor, "editor_new_entry_reminder")
     }
 }
