@@ -2,6 +2,7 @@ package gc
 
 import android.app.Activity
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.style.StyleSpan
@@ -55,6 +56,7 @@ class FormattingBarManager(val activity: Activity) {
     private fun makeButton(bar: LinearLayout, label: String, action: FormattingAction) = Button(activity).also { b ->
         b.text = label
         b.isAllCaps = false
+        b.textSize = 18f
         b.setPadding(0, b.paddingTop, 0, b.paddingBottom)
         b.setOnClickListener { actionListener?.onFormattingAction(action) }
         bar.addView(b, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
@@ -83,14 +85,13 @@ class FormattingBarManager(val activity: Activity) {
         button1?.isSelected = FormattingAction.BOLD in active
         button2?.isSelected = FormattingAction.ITALIC in active
         button3?.isSelected = FormattingAction.LIST in active
-        listOf(button1, button2, button3).forEach { it?.alpha = if (it.isSelected) 1f else 0.7f }
     }
 
-    /** Tints the buttons in the theme's accent colour again (after the screen's colours changed). */
+    /** Colours the labels again (after the screen's colours changed): selected ones in the theme's primary colour, the others black. */
     fun refreshColors() {
         val value = TypedValue()
-        if (activity.theme.resolveAttribute(android.R.attr.colorAccent, value, true)) {
-            val tint = ColorStateList.valueOf(value.data)
+        if (activity.theme.resolveAttribute(android.R.attr.colorPrimary, value, true)) {
+            val tint = ColorStateList(arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()), intArrayOf(value.data, Color.BLACK))
             listOf(button1, button2, button3).forEach { it?.setTextColor(tint) }
         }
     }
