@@ -32,8 +32,8 @@ class BundlesAdapter(private val context: Context) : RecyclerView.Adapter<Bundle
     /** Called after each [refresh], once the rows are there. */
     var onLoadMoreListener: (() -> Unit)? = null
 
-    /** Set by the bundles configure screen; rows are marked by the adapter itself (see [onBindViewHolder]). */
-    var cardActionButtonViewEmitter: ((View, Boolean) -> Unit)? = null
+    /** Styles a row's view for its selected state; both configure screens mark their chosen rows with this default. */
+    var cardActionButtonViewEmitter: ((View, Boolean) -> Unit)? = ActionEmitter(27)
     var onItemClick: ((Bundle) -> Unit)? = null
     var onItemLongClick: ((Bundle) -> Unit)? = null
 
@@ -95,7 +95,7 @@ class BundlesAdapter(private val context: Context) : RecyclerView.Adapter<Bundle
         val bundle = items[position]
         holder.title.text = bundle.name
         val selected = selectionTracker?.isSelected(keyOf(bundle.id)) == true
-        ActionEmitter(27).invoke(holder.title, selected)
+        cardActionButtonViewEmitter?.invoke(holder.title, selected)
         holder.title.setOnClickListener { onItemClick?.invoke(bundle) }
         holder.title.setOnLongClickListener { onItemLongClick?.invoke(bundle); true }
     }
