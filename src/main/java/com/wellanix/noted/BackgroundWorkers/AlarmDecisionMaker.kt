@@ -111,9 +111,9 @@ class AlarmDecisionMaker : JobIntentService() {
        // while reminders load.
        startForeground(NOTIFICATION_ID, notification)
 
-       // Setup and loading run once per service start; repeated calls only refresh the foreground
-       // notification.
-       if (!serviceStarted) {
+       // Setup and loading run once per service start, or again for a specific reminder or entry;
+       // other repeated calls only refresh the foreground notification.
+       if (!serviceStarted || intent?.hasExtra("reminder_id") == true || intent?.hasExtra("entry_id") == true) {
            debugLog("Bundled alarm service started.")
 
            firebaseAuth = FirebaseAuth.getInstance()
@@ -209,17 +209,19 @@ class AlarmDecisionMaker : JobIntentService() {
 
 
         try {
+            var foundInCache = false
             // Get the entry which fired the reminder from the cache
             Tasks.await(firestoreSource.getEntry(nominalQuerySource, fireReminder.associatedEntryId, fireReminder.associatedBundleId)).apply {
                 toObject(Entry::class.java)?.apply {
                     // We have the entry from the cache
-                    dispatchReminder(fireReminder, this, bundle, tagsForBundle, false)
+                    dispatchReminder(fireReminder, this, bundle, tagsForBundle, overrideExpiration)
+                    foundInCache = true
                 }
             }
 
 
-            // Even if we have found the entry, check back with the server
-            processServerReminder(fireReminder, bundle, tagsForBundle, overrideExpiration)
+            // Check with the server only if the entry was not found in the cache
+            if (!foundInCache) processServerReminder(fireReminder, bundle, tagsForBundle, overrideExpiration)
 
         } catch (e : Exception) {
             // Fall back to the server
