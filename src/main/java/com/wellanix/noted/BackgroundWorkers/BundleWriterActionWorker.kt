@@ -48,8 +48,12 @@ class BundleWriterActionWorker : BroadcastReceiver() {
                 dataSource.addEntry(entry, bundleId!!, null)
 
                 // Load the bundle from the cache
-                val bundle = Tasks.await(dataSource.getBundle(Source.CACHE, bundleId)).toObject(BundledBundle::class.java)!!
-                EntryNotifier.notifyBundle(context, bundle)
+                val bundle = try {
+                    Tasks.await(dataSource.getBundle(Source.CACHE, bundleId)).toObject(BundledBundle::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+                if (bundle != null) EntryNotifier.notifyBundle(context, bundle)
             }
         }
     }
