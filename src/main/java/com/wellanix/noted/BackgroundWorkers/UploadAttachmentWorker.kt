@@ -123,7 +123,8 @@ class UploadAttachmentWorker(appContext: Context, workerParams: WorkerParameters
         uploadTask.addOnProgressListener { taskSnapshot ->
             val progress = (100.0 * taskSnapshot.bytesTransferred) / taskSnapshot.totalByteCount
             // Integer version for setProgress; e.g. 512 of 1024 bytes gives 51200 / 1024 = 50.
-            val intProgress = (100.0 * taskSnapshot.bytesTransferred).toInt() / taskSnapshot.totalByteCount.toInt()
+            val intProgress = if (taskSnapshot.totalByteCount > 0)
+                (100L * taskSnapshot.bytesTransferred / taskSnapshot.totalByteCount).toInt() else 0
             // Sizes are shown in whole megabytes: bytes / 10000 / 100, so 2,500,000 bytes reads as
             // 2Mb.
             val speedString = if (taskSnapshot.totalByteCount.toInt() != -1) " - " +
