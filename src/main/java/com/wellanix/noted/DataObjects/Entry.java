@@ -110,6 +110,11 @@ public class Entry {
         return Objects.equals(getId(), ((Entry) obj).getId());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
+    }
+
     @Internal
     public String generateCreatedDateString() {
         return DateFormatter.INSTANCE.formatDate(createdTime);
