@@ -27,7 +27,8 @@ class EntryTouchHelper(activity: ActivityEntries) : ItemTouchHelper(Callback(act
             val from = viewHolder.bindingAdapterPosition
             val to = target.bindingAdapterPosition
             if (from < 0 || to < 0) return false
-            Collections.swap(adapter.objects, from, to)
+            if (from < to) Collections.rotate(adapter.objects.subList(from, to + 1), -1)
+            else Collections.rotate(adapter.objects.subList(to, from + 1), 1)
             adapter.notifyItemMoved(from, to)
             moved = true
             return true
