@@ -108,6 +108,7 @@ class ActivityEditEntry : BaseActivity() {
     var attachmentsAdapter: AttachmentAdapter? = null
     var remindersListening = false
     var bundleTagsListener: ListenerRegistration? = null
+    private var entryTimer: Timer? = null
     var entryId: String = ""
     val stateHolder = StateHolder()
     val extraProperties = HashMap<String, Any>()
@@ -324,7 +325,9 @@ class ActivityEditEntry : BaseActivity() {
         }
         // A periodic task runs every 11 seconds, starting 11 seconds after load, on a non-daemon
         // timer thread.
-        Timer("timer", false).scheduleAtFixedRate(EditEntryTimerTask(this), 11000L, 11000L)
+        entryTimer?.cancel()
+        entryTimer = Timer("timer", false)
+        entryTimer!!.scheduleAtFixedRate(EditEntryTimerTask(this), 11000L, 11000L)
         val scrollView: View = activityBinding.editScrollView
         // If the scroll view is already laid out its size is known, so the padding is set now;
         // otherwise this waits for the first layout pass.
@@ -1058,6 +1061,7 @@ class ActivityEditEntry : BaseActivity() {
         bundleTagsListener?.remove()
         entryListener?.remove()
         remindersListener?.remove()
+        entryTimer?.cancel()
         super.onDestroy()
     }
 
