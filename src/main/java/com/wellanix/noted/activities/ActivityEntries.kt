@@ -655,7 +655,7 @@ class ActivityEntries : BaseEntriesActivity() {
             if (error != null && error.code == FirebaseFirestoreException.Code.NOT_FOUND) {
                 UiUtils.showMessage(getString(R.string.issue_loading_bundle))
             }
-            for (documentChange in snapshot!!.documentChanges) {
+            for (documentChange in snapshot?.documentChanges.orEmpty()) {
                 val bundle = documentChange.document.toObject(BundledBundle::class.java)
                 when (documentChange.type) {
                     DocumentChange.Type.ADDED -> {
@@ -958,8 +958,8 @@ class ActivityEntries : BaseEntriesActivity() {
         var adapter = entryViewAdapter!!
         // colourful and richColourful are exclusive; with colourful backgrounds on, the rich flag
         // picks which one is set.
-        adapter.colourful = (baseBundle.isColourfulBackgrounds && baseBundle.isRichColourfulBackgrounds)
-        adapter.richColourful = (baseBundle.isColourfulBackgrounds && !baseBundle.isRichColourfulBackgrounds)
+        adapter.colourful = (baseBundle.isColourfulBackgrounds && !baseBundle.isRichColourfulBackgrounds)
+        adapter.richColourful = (baseBundle.isColourfulBackgrounds && baseBundle.isRichColourfulBackgrounds)
         adapter.compactTags = baseBundle.isCompactTags
         adapter.numbered = baseBundle.isNumberedList
         adapter.showCreated = baseBundle.isShowCreationDate
