@@ -55,8 +55,8 @@ class ActivityMain : BaseActivity() {
         setContentView(binding.root)
 
         val fragmentManager: FragmentManager = supportFragmentManager
-        // Adds the fragment on every creation, including recreation after a configuration change.
-        fragmentManager.commit {
+        // Adds the fragment on first creation only; after recreation the fragment manager restores it.
+        if (savedInstanceState == null) fragmentManager.commit {
             setReorderingAllowed(true)
             add(R.id.main_activity_fragment_container, BundlesFragment())
         }
