@@ -45,6 +45,7 @@ class ActivitySignIn : BaseActivity() {
     private var googleSignInClient: GoogleSignInClient? = null
     private val requestCode = 1
     private val TAG = "SIGN_IN"
+    private val lineAnimators = ArrayList<ValueAnimator>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,7 +99,7 @@ class ActivitySignIn : BaseActivity() {
             line1Animator1.interpolator = fastOutSlowInInterpolator
             line1Animator1.duration = 850
             line1Animator1.repeatMode = ValueAnimator.REVERSE
-            // The animators repeat forever and are never cancelled here.
+            // The animators repeat forever until the activity is destroyed.
             line1Animator1.repeatCount = ValueAnimator.INFINITE
             line1Animator1.addUpdateListener(LineAnimatorUpdateListener(this, line1h, 0))
             line1Animator1.start()
@@ -132,6 +133,7 @@ class ActivitySignIn : BaseActivity() {
             line2Animator2.repeatCount = ValueAnimator.INFINITE
             line2Animator2.addUpdateListener(LineAnimatorUpdateListener(this, line2h, 3))
             line2Animator2.start()
+            lineAnimators.addAll(listOf(line1Animator1, line1Animator2, line2Animator1, line2Animator2))
 
         } else {
             proceedToApp()
@@ -144,6 +146,12 @@ class ActivitySignIn : BaseActivity() {
 
 
     override fun onAnimationEnd() {}
+
+    override fun onDestroy() {
+        lineAnimators.forEach { it.removeAllUpdateListeners(); it.cancel() }
+        lineAnimators.clear()
+        super.onDestroy()
+    }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -218,7 +226,7 @@ class ActivitySignIn : BaseActivity() {
             dialog.setError("email", getString(R.string.error_email_required))
             hasError = true
         } else {
-            val pattern = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$")
+            val pattern = Pattern.compile("^[_A-Za-z0-9+-]+(\\.[_A-Za-z0-9+-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$")
             if (pattern.matcher(email).matches()) {
                 dialog.clearError("email")
             } else {
