@@ -105,6 +105,8 @@ class ReminderDelegatorService : JobIntentService() {
                 } else {
                     reminderManager!!.fetchReminders(null, AllRemindersCallback(this))
                 }
+            } else {
+                finishService(this)
             }
         }
     }
