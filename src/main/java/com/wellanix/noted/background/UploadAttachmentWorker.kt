@@ -148,8 +148,9 @@ internal class UploadAttachmentWorker(appContext: Context, workerParams: WorkerP
         } catch (error: ExecutionException) {
             applicationContext.toast("Failed to upload file. Error handling for " +
                                                  "attachments will improve soon.")
+            return Result.retry()
         }
-        // Success is returned even after a failed upload, so WorkManager never retries this work.
+        // Success is returned only after the upload completes. A failed upload is retried.
         return Result.success()
     }
 }
