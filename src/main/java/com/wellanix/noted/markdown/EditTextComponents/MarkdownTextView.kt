@@ -41,10 +41,8 @@ class MarkdownTextView : androidx.appcompat.widget.AppCompatTextView {
     var styleTypes: Array<MarkdownStyles> = MarkdownStyles.values()
     var clickableLinks: Boolean = true
         set(value) {
-            // Keeps the shared movement method in step with this view; the guard skips the update
-            // if another movement method was assigned.
+            // Applied to the shared movement method only while this view handles a touch.
             field = value
-            (movementMethod as? ClickableMovementMethod)?.clickableLinks = value
         }
 
 
@@ -93,6 +91,18 @@ class MarkdownTextView : androidx.appcompat.widget.AppCompatTextView {
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
+        // The movement method is shared, so it takes this view's link setting only for this touch.
+        val shared = movementMethod as? ClickableMovementMethod ?: return handleTouch(event)
+        val previous = shared.clickableLinks
+        shared.clickableLinks = clickableLinks
+        try {
+            return handleTouch(event)
+        } finally {
+            shared.clickableLinks = previous
+        }
+    }
+
+    private fun handleTouch(event: MotionEvent): Boolean {
         val action = event.action
 
         // Throws ClassCastException unless the text was set as a SpannableString, which
