@@ -210,6 +210,11 @@ public class BundledBundle {
         return object instanceof BundledBundle && this.getId().equals(((BundledBundle) object).getId());
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public int getBundleEntrySortMethod() {
         return bundleEntrySortMethod;
     }
