@@ -138,6 +138,11 @@ public class Entry {
         return object instanceof Entry && Objects.equals(this.getId(), ((Entry) object).getId());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.getId());
+    }
+
     @Exclude
     public String generateCreatedDateString() {
         // The creation time is passed straight to the date formatter, including the 0 default.
