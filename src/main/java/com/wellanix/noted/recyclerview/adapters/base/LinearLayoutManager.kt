@@ -26,13 +26,13 @@ class LinearLayoutManager(context: Context?) : androidx.recyclerview.widget.Line
                 measureChild(
                     recycler,
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                    heightSpec
+                    heightSpec, widthSpec, heightSpec
                 )
             } else {
                 measureChild(
                     recycler,
                     widthSpec,
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), widthSpec, heightSpec
                 )
             }
         } else {
@@ -48,7 +48,7 @@ class LinearLayoutManager(context: Context?) : androidx.recyclerview.widget.Line
         }
     }
 
-    private fun measureChild(recycler: RecyclerView.Recycler, widthSpec: Int, heightSpec: Int) {
+    private fun measureChild(recycler: RecyclerView.Recycler, widthSpec: Int, heightSpec: Int, parentWidthSpec: Int, parentHeightSpec: Int) {
         // Position 0 is fetched and bound before measuring so its size reflects real content;
         // callers reach this only when there are items.
         val didTheyForget: View = recycler.getViewForPosition(0)
@@ -68,5 +68,9 @@ class LinearLayoutManager(context: Context?) : androidx.recyclerview.widget.Line
         var rect = didTheyForget.measuredWidth + this.mTempRect.left + this.mTempRect.right
         var childHeight =
             didTheyForget.getMeasuredHeight() + this.mTempRect.top + this.mTempRect.bottom
+        setMeasuredDimension(
+            RecyclerView.LayoutManager.chooseSize(parentWidthSpec, rect + paddingLeft + paddingRight, minimumWidth),
+            RecyclerView.LayoutManager.chooseSize(parentHeightSpec, childHeight + paddingTop + paddingBottom, minimumHeight)
+        )
     }
 }
