@@ -399,6 +399,7 @@ class BoardSelector constructor(context: Context, attrs: AttributeSet?) : View(c
             // Listeners are cleared before cancel so the listener from the previous run does not
             // react to the cancellation of that animation.
             boardSelector.progressAnimator.removeAllListeners()
+            boardSelector.progressAnimator.removeAllUpdateListeners()
             boardSelector.progressAnimator.cancel()
             boardSelector.progressAnimator.addUpdateListener(
                     SelectionUpdateListener(boardSelector, boardSelector.indicatorStart, distance, startColor, endColor)
