@@ -96,6 +96,7 @@ class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0)
 	var halfTextHeight = 0f
 	val chipPadding = UiUtils.dpToPx(ctx, 8)
 	val typeface: Typeface
+	private var customTypeface: Typeface? = null
 
 	private val touchAnimatorLazy = lazy(AnimatorFactory(8))
 	private val progressAnimatorLazy = lazy(AnimatorFactory(9))
@@ -190,6 +191,7 @@ class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0)
 		// Listeners are removed before cancel so the old end listener does not fire for the
 		// interrupted run.
 		progressAnimator.removeAllListeners()
+		progressAnimator.removeAllUpdateListeners()
 		progressAnimator.cancel()
 
 		progressAnimator.addUpdateListener(ChipTouchUpdateListener(this, progressRange, oldCenterX, oldColor, isWhite, maxDistance))
@@ -343,7 +345,7 @@ class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0)
 
 	override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 		textPaint.textSize = textSize
-		textPaint.typeface = typeface
+		textPaint.typeface = customTypeface ?: typeface
 		var measuredWidth = 0
 
 		for (option in options) {
@@ -394,6 +396,7 @@ class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0)
 			touchCircle.centerY = event.y
 			val touchAnimator = getTouchAnimator()
 			touchAnimator.removeAllListeners()
+			touchAnimator.removeAllUpdateListeners()
 			touchAnimator.cancel()
 			touchAnimator.addUpdateListener(ViewAnimatorUpdateListener(this, 2))
 			touchAnimator.addListener(ChipAnimatorListener(this, 1))
@@ -486,7 +489,9 @@ class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0)
 	}
 
 	fun setTypeFace(resId: Int) {
-		textPaint.typeface = ResourcesCompat.getFont(context, resId)
+		customTypeface = ResourcesCompat.getFont(context, resId)
+		textPaint.typeface = customTypeface
+		requestLayout()
 		invalidate()
 	}
 }
