@@ -271,6 +271,7 @@ class SlideSelector : View {
             // Listeners are removed before restarting, otherwise each tap would add another update
             // listener to the shared animator.
             touchAnimator.removeAllListeners()
+            touchAnimator.removeAllUpdateListeners()
             touchAnimator.cancel()
             touchAnimator.addUpdateListener { animator ->
                 val progress = animator.animatedValue as Float
@@ -339,6 +340,7 @@ class SlideSelector : View {
                         val end = option.color ?: overrideIndicatorColor ?: indicatorColor
 
                         progressAnimator.removeAllListeners()
+                        progressAnimator.removeAllUpdateListeners()
                         progressAnimator.cancel()
                         progressAnimator.addUpdateListener { animator ->
                             val progress = animator.animatedValue as Float
