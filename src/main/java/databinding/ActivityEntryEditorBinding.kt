@@ -56,7 +56,7 @@ class ActivityEntryEditorBinding private constructor(val root: CoordinatorLayout
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.activity_entry_editor, parent, attach))
+            bind(inflater.inflate(R.layout.activity_entry_editor, parent, false).also { if (attach) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View) = ActivityEntryEditorBinding(view as CoordinatorLayout)
