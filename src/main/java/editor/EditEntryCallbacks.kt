@@ -357,6 +357,8 @@ class EditEntryTask(val activity: ActivityEditEntry, val kind: Int) :
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(activity, R.string.no_app_to_open, Toast.LENGTH_SHORT).show()
+        } catch (e: SecurityException) {
+            Toast.makeText(activity, R.string.no_app_to_open, Toast.LENGTH_SHORT).show()
         }
     }
 }
