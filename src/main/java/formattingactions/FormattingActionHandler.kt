@@ -44,7 +44,7 @@ class FormattingActionHandler(val activity: Activity, val requestCode: Int) : Fo
         val end = maxOf(field.selectionStart, field.selectionEnd).coerceAtLeast(0)
         var lineStart = text.lastIndexOf('\n', (start - 1).coerceAtLeast(0)).let { if (it < 0 || start == 0) 0 else it + 1 }
         val lineStarts = ArrayList<Int>()
-        while (lineStart <= end && lineStart <= text.length) {
+        while ((lineStart < end || lineStarts.isEmpty()) && lineStart <= text.length) {
             lineStarts.add(lineStart)
             val next = text.indexOf('\n', lineStart)
             if (next < 0) break
