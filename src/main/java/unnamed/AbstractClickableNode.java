@@ -133,11 +133,11 @@ public abstract class AbstractClickableNode extends BaseModifierNode implements 
         String str = this.label;
         NodeAction nodeAction = new NodeAction(this, 1);
         receiver.set(SemanticsActions.OnClick, new ClickAction(str, nodeAction));
-        // A non-focusable node still sets Focused, so semantics always carry that key.
+        // A non-focusable node is marked disabled instead of carrying focus semantics.
         if (this.focusable) {
             this.focusChangeHandler.applySemantics(receiver);
         } else {
-            receiver.set(SemanticsProperties.Focused, Unit.INSTANCE);
+            receiver.set(SemanticsProperties.Disabled, Unit.INSTANCE);
         }
         applyAdditionalSemantics(receiver);
     }
@@ -414,7 +414,7 @@ public abstract class AbstractClickableNode extends BaseModifierNode implements 
         // Created at most once; update clears indicationInstance to force a new one.
         if (this.indicationInstance == null) {
             if (this.enabled) {
-                indicationNodeFactory = this.focusedIndicationFactory;
+                indicationNodeFactory = this.focusedIndicationFactory != null ? this.focusedIndicationFactory : this.indicationFactory;
             } else {
                 indicationNodeFactory = this.indicationFactory;
             }
