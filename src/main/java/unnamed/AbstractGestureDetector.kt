@@ -73,9 +73,11 @@ internal abstract class AbstractGestureDetector(
      */
     suspend fun awaitGesture(block: BiFunction<PointerScope, Continuation2, Any?>) {
         awaitingGesture = true
-        // If this call throws or is cancelled, the flag stays true, because no finally block
-        // resets it.
-        raceUntilComplete(block)
-        awaitingGesture = false
+        // The flag is reset whether this call returns, throws or is cancelled.
+        try {
+            raceUntilComplete(block)
+        } finally {
+            awaitingGesture = false
+        }
     }
 }
