@@ -370,10 +370,10 @@ public final class ActionLambda implements ClickCallback {
                 int tickCount = sliderState.steps;
                 // Snap to the closest of steps + 1 evenly spaced ticks.
                 if (tickCount > 0 && ++tickCount >= 0) {
-                    // minDistance starts at the clamped value, not at infinity. The <= comparison
-                    // lets later ticks that are equally close replace earlier ones.
-                    float minDistance = value;
-                    float closest = minDistance;
+                    // minDistance starts at infinity, so the first tick is always a candidate. The
+                    // <= comparison lets later ticks that are equally close replace earlier ones.
+                    float minDistance = Float.POSITIVE_INFINITY;
+                    float closest = value;
                     int i = 0;
                     while (true) {
                         float tick = Interpolation.lerp(range.start, end, (float) i / tickCount);
