@@ -237,9 +237,8 @@ public final class AndroidChannelBuilder extends ForwardingChannelBuilder {
 
     @Override
     public ChannelBuilder setBinaryLog(BinaryLog textLog) {
-        // The given log is ignored; the delegate is always set to null, which clears binary
-        // logging.
-        delegateBuilder.setBinaryLog(null);
+        // The given log is forwarded to the delegate.
+        delegateBuilder.setBinaryLog(textLog);
         return this;
     }
 
