@@ -67,7 +67,7 @@ class AnimationSequencer(val sourceState: ScrollTarget, val scope: CoroutineScop
         if (!canPotentiallyStartAnimation) return false
 
         // One loop serves all requests; later calls only feed the conflated channel.
-        if (job == null) job = scope.launch { animateLoop() }
+        if (job?.isActive != true) job = scope.launch { animateLoop() }
 
         val value = ScrollRequest(dir, speed, dx, cleanup)
         channel.trySend(value)
