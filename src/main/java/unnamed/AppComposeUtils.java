@@ -521,11 +521,11 @@ public abstract class AppComposeUtils {
     }
 
     /**
-     * Returns the high 32 bits of the color after conversion to XYZ_D50.
+     * Returns the high 32 bits of the color after conversion to sRGB, which hold its ARGB int.
      */
     public static final int colorToInt(long color) {
         float[] table = ColorSpaces.lookupTable;
-        return (int) (ColorHolder.convert(color, ColorSpaces.XYZ_D50) >>> 32);
+        return (int) (ColorHolder.convert(color, ColorSpaces.SRGB) >>> 32);
     }
 
     /**
