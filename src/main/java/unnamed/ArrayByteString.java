@@ -37,9 +37,9 @@ public final class ArrayByteString extends ByteStringBase {
     @Override
     public ByteStringBase substring(int start, int overLength) {
         byte[] bytes = this.bytes;
-        // Throws if overLength is outside 0 to bytes.length.
-        int length = ByteStringBase.checkRange(0,overLength,bytes.length);
-        return length == 0 ? ByteStringBase.EMPTY : new SubArrayByteString(bytes,0,length);
+        // Throws unless 0 <= start <= overLength <= bytes.length.
+        int length = ByteStringBase.checkRange(start,overLength,bytes.length);
+        return length == 0 ? ByteStringBase.EMPTY : new SubArrayByteString(bytes,start,length);
     }
 
     @Override
