@@ -16,7 +16,7 @@ public final class AttachmentActionsLambda implements TriFunction {
     public final boolean secondaryFlag;
     public final Object detail;
     public final Object handler;
-    public final ComposeModifierHolder action;
+    public final Object action;
     public final Object trailingAction;
 
     public AttachmentActionsLambda(EntriesViewModel entriesViewModel, Measurer measurer, boolean primaryFlag, boolean secondaryFlag, String text, Function1 function1, TriFunction content, TriFunction trailingContent) {
