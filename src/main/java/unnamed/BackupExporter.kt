@@ -436,7 +436,9 @@ class BackupExporter : ArgumentVisitor {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            onFinished.invoke(file!!)
+            if (file != null) {
+                onFinished.invoke(file)
+            }
         }
         counts.clear()
     }
