@@ -58,10 +58,11 @@ public final class BuiltInTypeConstructor extends ClassTypeConstructorBase {
                 throw new IllegalStateException(("Built-in class " + environment + " not found").toString());
             }
             final List x = classifier.typeParameters;
-            // Only the leading type parameters are passed on, one per parameter the supertype
+            // Only the trailing type parameters are passed on, one per parameter the supertype
             // declares. For example, a supertype with 2 parameters and a classifier with 3 uses
-            // the first 2 as arguments.
-            final Iterable take = Lists.take(builtInClass.getTypeConstructor().getParameters().size(), x);
+            // the last 2 as arguments.
+            final int supertypeParameterCount = builtInClass.getTypeConstructor().getParameters().size();
+            final Iterable take = x.subList(Math.max(0, x.size() - supertypeParameterCount), x.size());
             final ArrayList list3 = new ArrayList<>(CollectionUtils.sizeHint(take, 10));
             final Iterator iterator2 = take.iterator();
             while (iterator2.hasNext()) {
