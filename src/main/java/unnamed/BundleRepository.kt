@@ -6,6 +6,7 @@ import com.wellanix.noted.compose.models.raw.RawBundle
 import com.wellanix.noted.compose.models.raw.RawTag as RawBundleTag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Reads and writes bundle documents under "bundles", their subscribed tag ids under
@@ -70,6 +71,7 @@ class BundleRepository(
         // These locals are shared by the three listener callbacks and act as the join state
         // between them.
         var rawConf: RawBundle? = null
+        var confLoaded = false
         var globalTagIds: List<String> = emptyList()
         var tagsLoaded = false
         var globalTags: List<RawBundleTag> = emptyList()
@@ -79,9 +81,9 @@ class BundleRepository(
             val raw = rawConf
             // Nothing is emitted until all three sources have reported at least once; after that,
             // every update from any source emits again.
-            if (raw == null || !tagsLoaded || !globalTagsLoaded) return
+            if (!confLoaded || !tagsLoaded || !globalTagsLoaded) return
 
-            callback(raw.toBundle(globalTagIds, globalTags))
+            callback(raw?.toBundle(globalTagIds, globalTags))
         }
 
         val bundleConfRegistration = store.listenToDocument(
@@ -89,6 +91,7 @@ class BundleRepository(
             { }
         ) { snapshot ->
             rawConf = snapshot.toObject(RawBundle::class.java)
+            confLoaded = true
             combineAndEmit()
         }
 
@@ -116,6 +119,7 @@ class BundleRepository(
         callback: (List<Bundle?>) -> Unit
     ): CompositeListenerRegistration {
         var rawConfigs: List<RawBundle> = emptyList()
+        val emitGeneration = AtomicInteger(0)
         var globalTags: List<RawBundleTag> = emptyList()
         var tagsLoaded = false
 
@@ -127,10 +131,12 @@ class BundleRepository(
             // updates.
             val configs = rawConfigs
             val tags = globalTags
+            val generation = emitGeneration.incrementAndGet()
             scope.launch {
-                callback(configs.map { raw ->
+                val bundles = configs.map { raw ->
                     raw.toBundle(fetchBundleTagIds(raw.id, Source.CACHE), tags)
-                })
+                }
+                if (generation == emitGeneration.get()) callback(bundles)
             }
         }
 
