@@ -102,9 +102,9 @@ public final class CallbackAdapter implements ClickCallback {
                 int max = Integer.MIN_VALUE;
                 for (int i = 0; i < size; i++) {
                     int current = ((Number) holder.items.get(i)).intValue();
-                    // Only the last element's value ends up in max, so the callback gets the last
+                    // max keeps the largest value seen so far, so the callback gets the largest
                     // item. An empty list leaves MIN_VALUE and skips the callback.
-                    max = UiHelpers.maxOf(new int[0], current);
+                    max = Math.max(max, current);
                 }
                 if (max != Integer.MIN_VALUE)
                     callback.invoke(max);
