@@ -305,9 +305,9 @@ public final class ComposeLambda implements SuspendFunction2 {
                 String secondId = second.id;
                 int secondPosition = second.position;
                 Integer secondOrder = (Integer) noteEditorViewModel.tagOrder.get(secondId);
-                // Ordering: tags with a stored order compare by that order. A missing second order
-                // stands in as 1. Tags held in the selection map come before those not held;
-                // within each group, position decides.
+                // Ordering: tags with a stored order compare by that order. When only one tag has
+                // a stored order, the missing one stands in as 1. Tags held in the selection map
+                // come before those not held; within each group, position decides.
                 int compareValue = 1;
                 if (firstOrder != null) {
                     int firstValue = firstOrder;
@@ -315,6 +315,9 @@ public final class ComposeLambda implements SuspendFunction2 {
                         compareValue = secondOrder;
                     }
                     compareValue = Objects2.compareValues(firstValue, compareValue);
+                } else if (secondOrder != null) {
+                    int secondValue = secondOrder;
+                    compareValue = Objects2.compareValues(1, secondValue);
                 } else {
                     boolean containsFirst = tagState.record.map.containsKey(first.id);
                     StateMap selected = tagState.record.map;
