@@ -909,7 +909,7 @@ public abstract class ComposeParcelUtils {
                 // The flags are saved, forced on for a placement pass that only positions the
                 // child, then restored. This keeps later normal placement from seeing the
                 // temporary state.
-                final boolean a = layoutNode.shallowPlacing;
+                final boolean a = t0.shallowPlacing;
                 final boolean b = layoutNode.placingForAlignment;
                 t0.shallowPlacing = true;
                 layoutNode.placingForAlignment = true;
