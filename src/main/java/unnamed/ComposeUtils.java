@@ -172,7 +172,7 @@ public abstract class ComposeUtils implements Interface {
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             final DragMethod dragMethod = DragMethod.MOVE_BETWEEN_COLUMNS_METHOD;
             // Without an owner the view model cannot be created, so a warning is logged and the
-            // method returns before endRestartGroup.
+            // method ends the restart group and returns without setting a restart block.
             final ViewModelStoreOwner current = ViewModelStoreLocal.currentViewModelStoreOwner(composer);
             if (current != null) {
                 CreationExtras extras = current instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) current).getDefaultExtras() : EmptyExtras.INSTANCE;
@@ -228,6 +228,7 @@ public abstract class ComposeUtils implements Interface {
                 Dialogs.alertDialog(function0, SystemServices.stringResource(R.string.board_settings, composer), null, false, false, false, false, 0.0f, false, null, null, Composables.composableLambda(1563690044, new ScreenContentLambda2(18, mutableState2, hideTagHeader), composer), composer, i2 & 14, 2044);
             } else {
                 Logger2.logWarning("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                composer.endRestartGroup();
                 return;
             }
         } else {
@@ -316,6 +317,8 @@ public abstract class ComposeUtils implements Interface {
                 }
                 else {
                     Logger2.logWarning("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    composer.endDefaults();
+                    composer.endRestartGroup();
                     return;
                 }
             } else {
@@ -373,6 +376,8 @@ public abstract class ComposeUtils implements Interface {
                 }
                 else {
                     Logger2.logWarning("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    composer.endDefaults();
+                    composer.endRestartGroup();
                     return;
                 }
             }
