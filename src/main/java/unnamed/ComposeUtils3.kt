@@ -230,9 +230,9 @@ abstract class ComposeUtils3 {
             if (type is Class<*>) {
                 if (type.isArray) {
                     // The sequence walks component types from the array class inward, so its last
-                    // element is the non-array element class and its count gives the depth. For
-                    // example, int[][] yields three entries, the last being int, and the name is
-                    // written with two "[]" because the array class itself is counted in.
+                    // element is the non-array element class and its count is one more than the
+                    // depth. For example, int[][] yields three entries, the last being int, and
+                    // the name is written with two "[]".
                     val componentTypes = nd5.U(uf6.a, type)
                     val builder = StringBuilder()
                     val iterator = componentTypes.iterator()
@@ -244,7 +244,7 @@ abstract class ComposeUtils3 {
                             last = iterator.next()
                         }
                         return builder.append((last as Class<*>).name)
-                            .append(fs5.Q("[]", nd5.Q(componentTypes)))
+                            .append(fs5.Q("[]", nd5.Q(componentTypes) - 1))
                             .toString()
                     }
                     // Not reachable in practice, since an array class always yields at least
