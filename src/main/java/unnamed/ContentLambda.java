@@ -139,9 +139,9 @@ public final class ContentLambda implements Function2 {
                     composer.endReplaceGroup(false);
 
                     String filterKey;
-                    // This is a reference comparison, so an equal string that is a different
-                    // instance still enables the filter icon.
-                    if (this.filterEnabled && (filterKey = this.filterKey) != "all")
+                    // This is a value comparison, so any string equal to the all key hides the
+                    // filter icon, whatever its instance.
+                    if (this.filterEnabled && !"all".equals(filterKey = this.filterKey))
                     {
                         composer.startReplaceGroup(82316878);
                         int ordinal = filterSet.filter.mode.ordinal();
