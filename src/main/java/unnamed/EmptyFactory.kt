@@ -229,7 +229,7 @@ class EmptyFactory(
 
         @JvmStatic
         fun withAlpha(modifier: UiModifier, alpha: Float): UiModifier {
-            if (alpha == 0.0f) {
+            if (alpha == 1.0f) {
                 return modifier
             }
             return ModifierHelpers.layer(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, alpha, null, false, 1048319)
