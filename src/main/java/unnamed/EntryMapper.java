@@ -80,9 +80,9 @@ public abstract class EntryMapper {
 
         List<EntryTag> displayTags = sortedTagsStage1;
         if (opts.dropPrimaryTag && primaryTag != null) {
-            // Drops the last element of the sorted list, not the first; with three tags only the
-            // first two stay shown.
-            displayTags = Lists.take(sortedTagsStage1.size() - 1, sortedTagsStage1);
+            // Drops the first (primary) element of the sorted list; with three tags only the
+            // last two stay shown.
+            displayTags = sortedTagsStage1.subList(1, sortedTagsStage1.size());
         }
 
         Map attachmentMap = raw.getAttachments();
