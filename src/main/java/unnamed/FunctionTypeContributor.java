@@ -23,7 +23,7 @@ public final class FunctionTypeContributor implements SyntheticContributor {
             return null;
         }
         String name = syntheticRequest.className.fqName.name;
-        if (!StringUtils.startsWith(name, "Function", false)) {
+        if (!name.startsWith("Function") && !name.startsWith("KFunction") && !name.startsWith("SuspendFunction") && !name.startsWith("KSuspendFunction")) {
             return null;
         }
         PackageFqName packageFqName = syntheticRequest.packageFqName;
