@@ -45,9 +45,17 @@ public final class IndentingAppendable implements Appendable {
             atLineStart = false;
             this.delegate.append("  ");
         }
+        int lineStart = start;
+        for (int i = start; i < end - 1; i++) {
+            if (charSequence.charAt(i) == '\n') {
+                this.delegate.append(charSequence, lineStart, i + 1);
+                this.delegate.append("  ");
+                lineStart = i + 1;
+            }
+        }
         // This checks the last character of the given range; an empty sequence clears the flag.
         atLineStart = charSequence.length() > 0 && charSequence.charAt(end - 1) == '\n';
-        this.delegate.append(charSequence, start, end);
+        this.delegate.append(charSequence, lineStart, end);
         return this;
     }
 }
