@@ -66,13 +66,13 @@ public final class LayoutDelegate {
             LayoutDelegate owner = delegate.delegate;
             owner.layoutState = NodeLayoutState.LookaheadMeasuring;
             LayoutTreeNode layoutNode = owner.layoutNode;
-            owner.lookaheadLayoutPending = false;
+            owner.lookaheadMeasurePending = false;
             delegate.constraints = constraints;
             NodeSnapshotObserver snapshotObserver = ((HostView) NodeOwners.requireOwner(layoutNode)).getSnapshotObserver();
             LookaheadMeasureAction measureBlock = delegate.measureBlock;
             ObservationCallback onMeasure = snapshotObserver.onLookaheadMeasure;
             snapshotObserver.observer.observeReads(layoutNode, onMeasure, measureBlock);
-            owner.lookaheadMeasurePending = true;
+            owner.lookaheadLayoutPending = true;
             owner.layoutPending = true;
             boolean detached = CommonHelpers.isDetachedNode(layoutNode);
             MeasurePass pass = owner.measureScope;
