@@ -310,6 +310,9 @@ public final class MarkdownEditorHelper {
                         CharSequence j = getEditable();
                         if (afterSyntax <= ((j != null) ? j.length() : 0)) {
                             updateSelection.invoke(start - syntaxLength, null);
+                        } else {
+                            // The cursor moves left by the marker characters removed before it.
+                            updateSelection.invoke(start - MathUtils.clamp(start - spanStartT, 0, syntaxLength) - MathUtils.clamp(start - spanEndT + syntaxLength, 0, syntaxLength), null);
                         }
                     }
                 } else if (selection.hasSelection()) {
@@ -487,6 +490,7 @@ public final class MarkdownEditorHelper {
             var lineStart = findLineStart(selStart);
             var idx = 0;
             if (lineStart < 0) lineStart = 0;
+            if (lineStart != 0) lineStart++;
             var pInd = selection.end;
             // Flag 8 is Pattern.MULTILINE, so '^' finds every line start in the selected range.
             var p = Pattern.compile("^", 8);
@@ -496,7 +500,7 @@ public final class MarkdownEditorHelper {
                 var startInd = MathUtils.clamp(lineStart, 0, text.length());
                 Matcher m = p.matcher(text.subSequence(startInd, MathUtils.clamp(pInd, startInd, text.length())));
                 while (m.find()) {
-                    findAllSequence.add(Integer.valueOf(m.start()));
+                    findAllSequence.add(Integer.valueOf(m.start() + startInd));
                 }
             }
             for (var f : findAllSequence) {
@@ -505,8 +509,8 @@ public final class MarkdownEditorHelper {
                     IndexChecks.indexOverflow();
                     throw null;
                 }
-                // Each earlier insertion shifts later lines by prefix.length(). The offsets are
-                // also relative to startInd and are never shifted back by it.
+                // Each earlier insertion shifts later lines by prefix.length(). The offsets
+                // already include startInd.
                 var insertStart = prefix.length() * idx + f.intValue();
                 var text2 = getEditable();
                 if (text2 != null) text2.insert(insertStart, prefix);
