@@ -10,6 +10,7 @@ import com.wellanix.noted.compose.models.raw.RawEntry
 
 import java.util.regex.Matcher
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -191,8 +192,15 @@ class NoteEditorViewModel(
 
     private fun launchSave(closeAfterSave: Boolean): Job = viewModelScope.launch {
         saving.value = true
-        saveEntry(closeAfterSave)
-        saving.value = false
+        try {
+            saveEntry(closeAfterSave)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // The save lock is already set by saveEntry, so the next attempt writes again.
+        } finally {
+            saving.value = false
+        }
     }
 
     private suspend fun saveEntry(closeAfterSave: Boolean) {
@@ -317,10 +325,10 @@ class NoteEditorViewModel(
         val title = getTitle()
         val matches = buildList {
             // For a query longer than the title the range is empty and no match is found. Matching
-            // always ignores case, whatever caseSensitive is.
+            // ignores case unless caseSensitive is set.
             for (index in 0..title.length - query.length) {
                 val candidate = title.subSequence(index, index + query.length)
-                if (candidate.toString().equals(query, ignoreCase = true)) {
+                if (candidate.toString().equals(query, ignoreCase = !caseSensitive)) {
                     add(candidate)
                 }
             }
