@@ -68,6 +68,7 @@ class NoteListViewModel(
 
         val localListener = TemplateListener(localTemplates, received, scope, onTemplates, navigator, remoteTemplates)
         // A new subscription replaces the stored reference each time this runs.
+        subscription?.remove()
         subscription = CompositeIterator(
             PreferencesStore.listen(
                 navigator.storage,
