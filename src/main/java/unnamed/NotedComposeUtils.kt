@@ -105,8 +105,8 @@ fun canReachNode(state: DispatchState, type: ComposeNode, end: Pair2): Boolean {
     if (rules.isMarkedNullable(type)) {
         return false
     }
-    if (state.stubTypesEqualToAnything) {
-        rules.isStubType(type)
+    if (state.stubTypesEqualToAnything && rules.isStubType(type)) {
+        return true
     }
     // Otherwise the answer depends only on whether the type constructors are equal.
     return rules.areEqualTypeConstructors(rules.typeConstructor(type), end)
@@ -1027,7 +1027,7 @@ fun SizedFab(
         // takes before the modifier.
         val shifted = dirty shl 9
         FabSurface(
-            onClick, textStyle, modifier, shape, containerColor, contentColor, elevation, content, composer,
+            onClick, textStyle, modifier, shape, containerColor, contentColor, elevation!!, content, composer,
             (dirty and 0xe) or (0xe000 and shifted) or (0x70000 and shifted) or (0x380000 and shifted) or
                 (0x1c00000 and shifted) or (0xe000000 and shifted) or (shifted and 0x70000000),
             dirty shr 21 and 0xe
