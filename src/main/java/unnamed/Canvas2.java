@@ -41,6 +41,8 @@ public interface Canvas2 {
 
     void save();
 
+    void saveLayer(Bounds bounds, DrawPaint paint);
+
     void drawRoundRect(float left, float top, float right, float bottom, float radiusX, float radiusY, DrawPaint paint);
 
     void resetMatrix();

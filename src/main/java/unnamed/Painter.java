@@ -115,11 +115,11 @@ public abstract class Painter {
                                 this.paint = paint;
                             }
 
+                            canvas.saveLayer(dstOffset, paint);
                             try {
-                                canvas.drawRect(dstOffset, paint);
                                 this.onDraw(drawScope);
                             } finally {
-                                canvas.save();
+                                canvas.restore();
                             }
 
                         } else {
