@@ -92,15 +92,14 @@ public class PersistentSetIterator implements Iterator, IteratorMarker {
         index = nextValue == null ? 0 : 1;
     }
 
-    // Takes the next element only while it is a TargetNode.
+    // Takes the next element that is a TargetNode, skipping the others.
     public void fetchNextEntry() {
         Iterator iterator = (Iterator) source;
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             Object element = iterator.next();
             Node node = (Node) element;
             node.getClass();
-            // The first element that is not a TargetNode stops iteration for good, even if later
-            // nodes match.
+            // Elements that are not a TargetNode are passed over.
             if (node instanceof TargetNode) {
                 index = 1;
                 nextValue = element;
