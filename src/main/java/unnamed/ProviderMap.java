@@ -17,7 +17,7 @@ public final class ProviderMap extends BackingTable {
         ProviderSet result = this.cachedView;
         // A new node means edits happened, so a fresh view is made and ownership reset so later
         // edits don't mutate the shared view.
-        if (this.node != result.node) {
+        if (result == null || this.node != result.node) {
             result = new ProviderSet(this.node, size);
             this.ownership = new ProviderIndex();
         }
