@@ -23,7 +23,7 @@ class RefreshContinuation(
         var outcome: kotlin.Any? = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val state = label
-        // caseId picks the repository call; cases 0 and 1 return Unit even if their call suspends.
+        // caseId picks the repository call; each case returns the suspended marker if its call suspends.
         when (caseId) {
             0 -> {
                 if (state != 0) {
@@ -36,9 +36,10 @@ class RefreshContinuation(
                 } else {
                     CoroutineResults.throwOnFailure(result)
                     label = 1
-                    // The result of refresh is not checked for suspension, so the body completes
-                    // at once.
-                    repository.refresh(this)
+                    // The result of refresh is checked for suspension before the body completes.
+                    if (repository.refresh(this) === suspended) {
+                        outcome = suspended
+                    }
                 }
             }
             1 -> {
@@ -54,7 +55,9 @@ class RefreshContinuation(
                     // Reads the flag at start so the reload uses the value current at that moment.
                     val flag = repository.reloadFlag.getValue() as Boolean
                     label = 1
-                    repository.reload(flag, this)
+                    if (repository.reload(flag, this) === suspended) {
+                        outcome = suspended
+                    }
                 }
             }
             else -> {
