@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import java.util.concurrent.ExecutionException
 
 import com.wellanix.noted.background.notifications.ReminderNotificationActionWorker
 
@@ -52,7 +53,11 @@ class ReminderActionSuspend {
             Tasks.await(worker.bundlesRepository.getBundleById(reminder.associatedBundleId)).toObject(BundledBundle::class.java) ?: return
             // Entry is read from cache only, so an entry not cached stops completion without
             // toggling.
-            val entry = Tasks.await(worker.entriesRepository.getEntry(Source.CACHE, reminder.associatedEntryId, reminder.associatedBundleId)).toObject(Entry::class.java) ?: return
+            val entry = try {
+                Tasks.await(worker.entriesRepository.getEntry(Source.CACHE, reminder.associatedEntryId, reminder.associatedBundleId)).toObject(Entry::class.java)
+            } catch (e: ExecutionException) {
+                null
+            } ?: return
             // Completion is toggled, not set, so repeating the action flips the state back.
             Tasks.await(worker.entriesRepository.entriesCollection(reminder.associatedBundleId).document(reminder.associatedEntryId)
                 .update("markedAsComplete", !entry.isMarkedAsComplete, "lastEditedTime", System.currentTimeMillis()))
