@@ -140,6 +140,7 @@ public final class RippleChipView extends BaseChipView {
         if (rippleList.size() >= 5) {
             ValueAnimator oldAnimator = rippleList.get(0).animator;
             oldAnimator.removeAllUpdateListeners();
+            oldAnimator.cancel();
             rippleList.get(0).animator = null;
             rippleList.remove(0);
         }
