@@ -231,7 +231,7 @@ public final class ScreenContentLambda2 implements TriFunction {
         // size. For example, with a 1000 px page and 56 dp equal to 147 px, the threshold is
         // 0.147. At or past the threshold the direction decides. Below it, the nearer of the two
         // offsets wins.
-        if (abs >= Math.abs(Math.min(density1.toPx(56.0F), pager.pageSize() / 2.0F) / pager.pageSize()) ? !forward
+        if (abs >= Math.abs(Math.min(density1.toPx(56.0F), pager.pageSize() / 2.0F) / pager.pageSize()) ? forward
             : !(Math.abs(target) < Math.abs(alternative))) {
           target = alternative;
         }
