@@ -5,6 +5,7 @@ import com.google.common.base.Preconditions;
 import io.grpc.internal.GrpcAttributes;
 import io.grpc.internal.GrpcUtil;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketAddress;
@@ -36,7 +37,7 @@ public final class SocketConnector implements Runnable {
 
 		// Placeholder reader so the finally block has one to hand over even when setup fails.
 		ResourceHolder reader = new ResourceHolder(new FrameBuffer());
-		Socket socket;
+		Socket socket = null;
 		SSLSession session;
 		try {
 			ErrorCallback transport = this.transport;
@@ -83,9 +84,11 @@ public final class SocketConnector implements Runnable {
 					session == null ? TransportSecurity.NONE : TransportSecurity.PRIVACY_AND_INTEGRITY);
 			this.transport.attributes = builder.build();
 		} catch (StatusFailure e) {
+			closeQuietly(socket);
 			this.transport.abort(0, FrameErrorCode.INTERNAL_ERROR, e.status);
 			return;
 		} catch (Exception e) {
+			closeQuietly(socket);
 			this.transport.fail(e);
 			return;
 		} finally {
@@ -101,6 +104,16 @@ public final class SocketConnector implements Runnable {
 			if (session != null) {
 				Preconditions.checkNotNull(new SessionHolder(session));
 			}
+		}
+	}
+
+	private static void closeQuietly(Socket socket) {
+		if (socket == null) {
+			return;
+		}
+		try {
+			socket.close();
+		} catch (IOException ignored) {
 		}
 	}
 }
