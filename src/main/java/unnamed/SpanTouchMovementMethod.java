@@ -127,9 +127,9 @@ public final class SpanTouchMovementMethod extends ArrowKeyMovementMethod {
                 }
             } else {
                 ImageClickSpan startSpan = imageSpans[0];
-                int spanStart = spannable.getSpanStart(null);
+                int spanStart = spannable.getSpanStart(startSpan);
                 ImageClickSpan endSpan = imageSpans[0];
-                Selection.setSelection(spannable, spanStart, spannable.getSpanEnd(null));
+                Selection.setSelection(spannable, spanStart, spannable.getSpanEnd(endSpan));
             }
         }
         return true;
