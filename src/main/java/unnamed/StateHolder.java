@@ -303,7 +303,7 @@ public final class StateHolder implements vy4, rh1, st5, wl5, x90, rw0, jw4, l17
                 ko realLauncher = (ko) this.secondary;
                 // The action runs only while the flag is not 1, so a cancel after the flag is set
                 // to 1 does nothing.
-                if (!realLauncher.compareAndSet(1, 1)) {
+                if (realLauncher.compareAndSet(0, 1)) {
                     ((m4) this.primary).invoke();
                 }
                 break;
