@@ -146,7 +146,7 @@ class StateMachineLambda : Invokable {
                 val delta = (scrollScope.valueState.getValue() as Number).toFloat() - holder.value
                 val currentPos = scroller.offset.current()
                 scroller.setOffset(currentPos + delta)
-                val consumed = Math.abs(currentPos - scroller.offset.current())
+                val consumed = scroller.offset.current() - currentPos
                 // The last-applied value and the velocity are stored before any cancel, so a later
                 // pass starts from the animated value, not the consumed one.
                 holder.value = (scrollScope.valueState.getValue() as Number).toFloat()
