@@ -24,7 +24,11 @@ ViewModel() {
 		_isLoading.value = true
 		viewModelScope.launch {
 			// The work is cancelled with viewModelScope when this view model is cleared.
-			repository.sync(context, localIds, namePrefix, bundleId, images, content)
+			try {
+				repository.sync(context, localIds, namePrefix, bundleId, images, content)
+			} finally {
+				_isLoading.value = false
+			}
 		}
 	}
 }
