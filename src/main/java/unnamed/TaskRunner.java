@@ -111,12 +111,13 @@ public final class TaskRunner implements Runnable {
             case 1:
                 ReferenceWatcher referenceWatcher = (ReferenceWatcher) this.payload;
                 // Loops for the life of the thread; an interrupt is recorded again on the thread
-                // and the wait resumes.
+                // and the watcher stops.
                 while (true) {
                     try {
                         referenceWatcher.cleanUp((CleanupRef) ((ReferenceQueue) referenceWatcher.queue).remove());
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 2:
