@@ -279,8 +279,8 @@ public final class TextBoundaryFinder extends SegmentIteratorBase {
     }
 
     /**
-     * Both branches do the same thing: store the text and pass it to the break iterator, so kind 2
-     * also needs an iterator delegate.
+     * Both branches store the text and pass it to the break iterator; kind 2 only stores the text,
+     * since its delegate is the layout result.
      */
     public void setText(String text) {
         switch (kind) {
@@ -296,6 +296,9 @@ public final class TextBoundaryFinder extends SegmentIteratorBase {
             }
             default: {
                 this.text = text;
+                if (kind == 2) {
+                    return;
+                }
                 BreakIterator impl = (BreakIterator) this.delegate;
                 if (impl == null) {
                     Objects2.throwUninitialized("impl");
