@@ -21,11 +21,11 @@ class ThumbElement(private val interactionSource: InteractionTracker, private va
         node.animationSpec = selectedColor
         // Each spring is created once, on the first update after its size is known, and kept
         // afterwards.
-        if (node.widthAnim == null && !node.height.isNaN()) {
-            node.widthAnim = NotedComposeUtils.createSpring(node.height)
+        if (node.widthAnim == null && !node.width.isNaN()) {
+            node.widthAnim = NotedComposeUtils.createSpring(node.width)
         }
-        if (node.heightAnim == null && !node.width.isNaN()) {
-            node.heightAnim = NotedComposeUtils.createSpring(node.width)
+        if (node.heightAnim == null && !node.height.isNaN()) {
+            node.heightAnim = NotedComposeUtils.createSpring(node.height)
         }
     }
 
