@@ -1328,6 +1328,6 @@ public abstract class UiHelpers2 {
             googleCn = context.getPackageManager().hasSystemFeature("cn.google");
             UiHelpers2.hasGoogleCn = googleCn;
         }
-        return googleCn && Build.VERSION.SDK_INT >= 30;
+        return UiHelpers2.isWatch && googleCn && Build.VERSION.SDK_INT >= 30;
     }
 }
