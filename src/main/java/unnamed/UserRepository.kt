@@ -111,7 +111,7 @@ class UserRepository(
      */
     suspend fun setSetting(setting: UserConfigSetting, value: Any?) {
         firestore.setConverted(
-            path = "",
+            "",
             "settings.${setting.field}" to value
         )
     }
