@@ -32,7 +32,7 @@ public final class UserStateCallback implements y52 {
                 // Only an explicit TRUE starts the coroutine and clears wifiOnly; false or null
                 // does nothing.
                 if (Objects2.t((Boolean) it, Boolean.TRUE)) {
-                    ReminderPickerContent.G(io6.a(syncSettingsViewModel), null, null, new UserPreferenceSuspend(syncSettingsViewModel, null, 1), 3);
+                    ReminderPickerContent.G(io6.a(syncSettingsViewModel), null, null, new UserPreferenceSuspend(1, syncSettingsViewModel), 3);
                     syncSettingsViewModel.wifiOnly.setValue(Boolean.FALSE);
                     break;
                 }
