@@ -74,7 +74,7 @@ fun View.expand(duration: Long = 200L, onEnd: (() -> Unit)? = null) {
 fun View.collapse(duration: Long = 200L, gone: Boolean = true, onEnd: (() -> Unit)? = null) {
     animateHeight(height, 0, duration, onEnd) {
         if (gone) visibility = View.GONE
-        updateLayoutParams<ViewGroup.LayoutParams> { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+        if (gone) updateLayoutParams<ViewGroup.LayoutParams> { height = ViewGroup.LayoutParams.WRAP_CONTENT }
     }
 }
 
