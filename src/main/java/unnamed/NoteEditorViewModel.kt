@@ -305,7 +305,13 @@ class NoteEditorViewModel(
         if (isPendingSave) {
             startSave(closeAfterSave = true)
         } else {
-            saveEntry(closeAfterSave = false)
+            try {
+                saveEntry(closeAfterSave = false)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // As in launchSave, the save lock set by saveEntry makes the next attempt write.
+            }
             saving.value = false
         }
     }
