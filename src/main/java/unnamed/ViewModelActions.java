@@ -25,18 +25,18 @@ public final class ViewModelActions implements ComposeCallback {
                 // launching its task.
                 StateHolder stateholder = viewModel.reminderEnabled;
                 stateholder.setValue(Boolean.FALSE);
-                ReminderPickerContent.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UserPreferenceSuspend(viewModel, null, 2), 3);
+                ReminderPickerContent.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UserPreferenceSuspend(2, viewModel), 3);
                 viewModel.autoSyncEnabled.setValue(Boolean.FALSE);
                 ReminderPickerContent.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SyncSettingsTask(viewModel, null, 0), 3);
                 return unit;
             case 1:
-                ReminderPickerContent.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UserPreferenceSuspend(viewModel, null, 2), 3);
+                ReminderPickerContent.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UserPreferenceSuspend(2, viewModel), 3);
                 viewModel.autoSyncEnabled.setValue(Boolean.FALSE);
                 return unit;
             default:
                 // The dialog is hidden before the task launches.
                 viewModel.dialogVisible.setValue(Boolean.FALSE);
-                ReminderPickerContent.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UserPreferenceSuspend(viewModel, null, 0), 3);
+                ReminderPickerContent.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UserPreferenceSuspend(0, viewModel), 3);
                 return unit;
         }
     }
