@@ -56,6 +56,8 @@ class SignInTest {
         // Strong enough for the form, too short for the sign-in service: its error shows in the form.
         submit("ann@example.com", "ann@example.com", "a1")
         assertTrue(error(R.id.form_password)!!.isNotEmpty())
+        submit("ann+notes@my-mail.co.uk", "ann+notes@my-mail.co.uk", "a1")
+        assertNull(error(R.id.form_email))
         assertNull(FirebaseAuth.getInstance().currentUser)
 
         submit("ann@example.com", "ann@example.com", "abc123")
