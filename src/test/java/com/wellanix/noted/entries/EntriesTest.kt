@@ -134,6 +134,18 @@ class EntriesTest {
     }
 
     @Test
+    fun colourfulAndRichBackgroundsSetTheirOwnFlag() {
+        bundle.update("colourfulBackgrounds", true, "richColourfulBackgrounds", true)
+        idle()
+        val rich = start().entryViewAdapter!!
+        assertEquals(true to false, rich.richColourful to rich.colourful)
+        bundle.update("richColourfulBackgrounds", false)
+        idle()
+        val tinted = start().entryViewAdapter!!
+        assertEquals(false to true, tinted.richColourful to tinted.colourful)
+    }
+
+    @Test
     fun kanbanShowsAColumnPerTag() {
         bundle.update("kanbanMode", true, "kanbanColumnIds", listOf("t1", "t2"))
         idle()
