@@ -116,4 +116,14 @@ class HomeTest {
         assertTrue(message, message.contains("up to 6 bundles"))
         assertEquals(6, home.user!!.numberOfBundles)
     }
+
+    @Test
+    fun mainScreenKeepsOneBundlesFragmentWhenRecreated() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("cy@example.com", "secret12")
+        idle()
+        val main = Robolectric.buildActivity(com.wellanix.noted.activities.ActivityMain::class.java).also { started.add(it) }.setup()
+        main.recreate()
+        idle()
+        assertEquals(1, main.get().supportFragmentManager.fragments.size)
+    }
 }
