@@ -76,8 +76,9 @@ class ReminderDelegatorService : JobIntentService() {
         // The same id 69 is also the job id used in enqueueIntent.
         startForeground(69, builder.build())
 
-        // While running is true, later intents are ignored until finishService resets the flag.
-        if (!running) {
+        // While running is true, later intents are ignored until finishService resets the flag,
+        // unless they name a specific reminder or entry.
+        if (!running || intent?.hasExtra("reminder_id") == true || intent?.hasExtra("entry_id") == true) {
             Logger.log("Bundled alarm service started.")
 
             auth = FirebaseAuth.getInstance()
