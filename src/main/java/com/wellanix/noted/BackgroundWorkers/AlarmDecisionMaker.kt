@@ -123,7 +123,7 @@ class AlarmDecisionMaker : JobIntentService() {
 
            notificationHelper = EntryDisplayHelper(applicationContext)
 
-           // With no signed-in user nothing is loaded and serviceStarted stays false.
+           // With no signed-in user nothing is loaded and the service is finished.
            firebaseAuth.currentUser?.apply {
                serviceStarted = true
 
@@ -165,7 +165,7 @@ class AlarmDecisionMaker : JobIntentService() {
                    // Run cache and server listeners for reminders
                    reminderRepository.loadAllReminders(ReminderListListener(postProcessor, this@AlarmDecisionMaker))
                }
-           }
+           } ?: finishService(this@AlarmDecisionMaker)
        }
 
    }
