@@ -158,6 +158,11 @@ public class BundledBundle {
         return getId().equals(((BundledBundle) obj).getId());
     }
 
+    @Override
+    public int hashCode() {
+        return getId() == null ? 0 : getId().hashCode();
+    }
+
     public int getBundleEntrySortMethod() {
         return bundleEntrySortMethod;
     }
