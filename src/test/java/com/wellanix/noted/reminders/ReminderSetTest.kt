@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
@@ -97,6 +98,31 @@ class ReminderSetTest {
         assertTrue(Math.abs(alarm.triggerAtTime - at.timeInMillis) < 1000)
 
         assertReminderChip(editor, "editor_reminder")
+    }
+
+    @Test
+    fun serviceStartedWithNobodySignedInStops() {
+        FirebaseAuth.getInstance().signOut()
+        val service = Robolectric.buildService(ReminderDelegatorService::class.java).create().startCommand(0, 1).get()
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun secondReminderRequestedWhileTheFirstIsSetGetsItsAlarm() {
+        done(user.collection("bundles").document("b1").collection("entries").document("e1")
+            .set(Entry().apply { id = "e1"; title = "Call Ann"; parentBundleId = "b1" }))
+        val ids = listOf("r1", "r2")
+        for ((i, id) in ids.withIndex()) done(user.collection("reminders").document(id).set(Reminder().apply {
+            this.id = id; numericId = 50L + i; type = Reminder.TYPE_ONE_OFF_REMINDER; associatedEntryId = "e1"; associatedBundleId = "b1"
+            year = at.get(Calendar.YEAR); month = at.get(Calendar.MONTH); day = at.get(Calendar.DAY_OF_MONTH); hour = 8; minute = 15 }))
+
+        // Both requests reach the service before the first one's reminder is fetched.
+        val service = Robolectric.buildService(ReminderDelegatorService::class.java).create().get()
+        for ((i, id) in ids.withIndex()) service.onStartCommand(Intent(app, ReminderDelegatorService::class.java).putExtra("reminder_id", id), 0, i + 1)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val deadline = System.currentTimeMillis() + 5000
+        while (alarms.scheduledAlarms.size < 2 && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        assertEquals(ids, alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent.getStringExtra("reminder_id")!! }.sorted())
     }
 
     @Test
