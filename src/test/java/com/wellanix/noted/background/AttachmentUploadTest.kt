@@ -38,4 +38,15 @@ class AttachmentUploadTest {
         assertEquals("a1.txt", attachment["storageId"])
         assertEquals("plan.txt", attachment["text"])
     }
+
+    @Test
+    fun failedUploadIsRetried() {
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseApp.initializeApp(app)
+        val missing = File(app.cacheDir, "gone.txt")
+
+        val request = OneTimeWorkRequestBuilder<UploadAttachmentWorker>().setInputData(workDataOf(
+            "uri" to Uri.fromFile(missing).toString(), "bundle_id" to "b1", "entry_id" to "e1", "storage_id" to "a2")).build()
+        assertEquals(WorkInfo.State.ENQUEUED, runWork(app, request))
+    }
 }
