@@ -13,7 +13,7 @@ class DialogAllRemindersListBinding private constructor(val root: View) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            DialogAllRemindersListBinding(inflater.inflate(R.layout.dialog_all_reminders_list, parent, attach))
+            DialogAllRemindersListBinding(inflater.inflate(R.layout.dialog_all_reminders_list, parent, false).also { if (attach) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View) = DialogAllRemindersListBinding(view)
