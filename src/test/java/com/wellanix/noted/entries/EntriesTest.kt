@@ -146,6 +146,18 @@ class EntriesTest {
     }
 
     @Test
+    fun dragOverSeveralCardsMovesOnlyTheDraggedOne() {
+        val a = start()
+        val list = a.cards()
+        val drag = com.wellanix.noted.RecyclerView.Tools.EntryTouchHelper.Callback(a)
+        val first = list.findViewHolderForAdapterPosition(0)!!
+        assertTrue(drag.onMove(list, first, list.findViewHolderForAdapterPosition(2)!!))
+        drag.clearView(list, first)
+        assertEquals(listOf("Answer mail", "Buy milk", "Call Bob"), a.titles())
+        assertEquals(listOf(0, 1, 2), a.entryViewAdapter!!.objects.map { it.indexPosition })
+    }
+
+    @Test
     fun kanbanShowsAColumnPerTag() {
         bundle.update("kanbanMode", true, "kanbanColumnIds", listOf("t1", "t2"))
         idle()
