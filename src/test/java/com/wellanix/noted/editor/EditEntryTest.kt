@@ -106,6 +106,17 @@ class EditEntryTest {
     }
 
     @Test
+    fun listMarksOnlyTheWholeLinesSelected() {
+        val editor = openEditor().get()
+        val field = editor.activityBinding.contentEditText
+        field.requestFocus()
+        shadowOf(editor).setCurrentFocus(field) // Robolectric keeps currentFocus apart from the real focus
+        field.setSelection(0, "# Packing\n".length)
+        editor.formattingBarManager!!.button3!!.performClick()
+        assertEquals("- $content", field.text.toString())
+    }
+
+    @Test
     fun freeUserCannotAddPastTheLimitButProUserCan() {
         repository.bundlesCollection().document("b1").update("numberOfEntries", 1001)
         fun newEntry(): ActivityEditEntry {
