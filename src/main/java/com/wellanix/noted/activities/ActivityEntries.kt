@@ -396,25 +396,25 @@ class ActivityEntries : BaseEntriesActivity() {
 
     fun updateColors(animated: Boolean = false) {
         if(!prefs().isMonochrome!!) {
-            val c0 = kanbanColumn?.columnColor ?: defaultColor
-            val colorStateList = ColorStateList.valueOf(c0)
+            val activeColor = kanbanColumn?.columnColor ?: defaultColor
+            val colorStateList = ColorStateList.valueOf(activeColor)
             val accent = colors().accentColor
             // A non-accent color gets an 80% blend toward the secondary color for a darker
             // background; the accent keeps the theme dark color.
-            val darkColor = if(accent == null || c0 != accent) ColorUtils.blendARGB(c0, colors().secondaryColor!!, 0.8f) else colors().darkColor!!
-            applyFabColor(c0, animated)
+            val darkColor = if(accent == null || activeColor != accent) ColorUtils.blendARGB(activeColor, colors().secondaryColor!!, 0.8f) else colors().darkColor!!
+            applyFabColor(activeColor, animated)
 
-            findViewById<TextInputEditText>(R.id.txtSearchFilter).setTextColor(c0)
+            findViewById<TextInputEditText>(R.id.txtSearchFilter).setTextColor(activeColor)
             findViewById<TextInputLayout>(R.id.txtSearchFilterParent).hintTextColor = colorStateList
             findViewById<TextInputLayout>(R.id.txtSearchFilterParent).boxBackgroundColor = darkColor
-            findViewById<TextInputLayout>(R.id.txtSearchFilterParent).setBoxStrokeColor(c0)
+            findViewById<TextInputLayout>(R.id.txtSearchFilterParent).setBoxStrokeColor(activeColor)
             findViewById<TextInputLayout>(R.id.txtSearchFilterParent).setEndIconTintList(colorStateList)
             findViewById<MaterialButton>(R.id.btnConfigureBundle).setIconTint(colorStateList)
             findViewById<MaterialButton>(R.id.btnFilter).setIconTint(colorStateList)
             findViewById<MaterialButton>(R.id.btnArchive).setIconTint(colorStateList)
             findViewById<ImageView>(R.id.btnOptions).imageTintList = colorStateList
 
-            findViewById<TextView>(R.id.emptyText).setTextColor(c0)
+            findViewById<TextView>(R.id.emptyText).setTextColor(activeColor)
 
             // The kanban bar has its own background, so the entries bar stays transparent
             if(kanbanColumn != null){
@@ -422,15 +422,15 @@ class ActivityEntries : BaseEntriesActivity() {
                 findViewById<ConstraintLayout>(R.id.bottomEntriesBar).backgroundTintList = UiUtils.toColorStateList(0)
             } else {
                 val accentColor = colors().accentColor
-                findViewById<ConstraintLayout>(R.id.bottomEntriesBar).backgroundTintList = if(accentColor == null || c0 != accentColor) UiUtils.toColorStateList(darkColor) else UiUtils.toColorStateList(colors().surfaceColor!!)
+                findViewById<ConstraintLayout>(R.id.bottomEntriesBar).backgroundTintList = if(accentColor == null || activeColor != accentColor) UiUtils.toColorStateList(darkColor) else UiUtils.toColorStateList(colors().surfaceColor!!)
             }
 
             // Update "all" tag color
             val adapter = tagViewAdapter
             if(adapter != null) {
-                for (tg in adapter.objects) {
-                    if (tg.id == Tag.ALL_TAG_ID) {
-                        tg.color = kanbanColumn?.columnColor ?: colors().contrastColor!!
+                for (tag in adapter.objects) {
+                    if (tag.id == Tag.ALL_TAG_ID) {
+                        tag.color = kanbanColumn?.columnColor ?: colors().contrastColor!!
                     }
                 }
             }
