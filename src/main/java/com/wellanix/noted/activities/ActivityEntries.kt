@@ -129,7 +129,7 @@ class ActivityEntries : BaseEntriesActivity() {
     var entryListener = false
 
     // Starts dragging the given entry
-    var entryIdCallback: (RecyclerView.ViewHolder) -> Unit = { viewHolder ->
+    var startDragCallback: (RecyclerView.ViewHolder) -> Unit = { viewHolder ->
         itemTouchHelper!!.startDrag(viewHolder)
     }
 
