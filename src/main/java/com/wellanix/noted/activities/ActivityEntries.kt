@@ -115,7 +115,7 @@ class ActivityEntries : BaseEntriesActivity() {
     var reminderListening: ListenerRegistration? = null
 
     var entriesListener = false
-    var remindersListener = false
+    var tagsSubscribed = false
 
     // Tag utils
     val tagsById: HashMap<String, Tag> = HashMap()
@@ -945,12 +945,12 @@ class ActivityEntries : BaseEntriesActivity() {
     }
 
     fun subscribeToTags() {
-        // Guarded by remindersListener, so the listener is registered once per activity.
-        if (!remindersListener) {
+        // Guarded by tagsSubscribed, so the listener is registered once per activity.
+        if (!tagsSubscribed) {
             tagsListening = this.db().firestore.collection("users").document(this.auth().uid!!)
                     .collection("bundles").document(baseBundle.id)
                     .collection("tags").addSnapshotListener(EntriesSnapshotListener(this, 2))
-            remindersListener = true
+            tagsSubscribed = true
         }
     }
 
