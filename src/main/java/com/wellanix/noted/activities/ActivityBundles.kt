@@ -15,7 +15,7 @@ import dialogactions.ChangelogAction
 import adapters.TemplateAdapter
 import adapters.BundleAdapter
 
-import com.google.firebase.firestore.ListenerRegistration as f
+import com.google.firebase.firestore.ListenerRegistration
 
 import tools.EnhancedDefaultItemAnimator
 import tools.ItemTouchHelperCallback
@@ -66,7 +66,7 @@ class ActivityBundles : BundleBaseActivity() {
     var updateMessageShown = false
     var lastStorageLeftInBytes: Long? = null
     var userListenerAttached = false
-    var listenerRegistration: f? = null
+    var listenerRegistration: ListenerRegistration? = null
     val scrollListener = BundleScrollListener(this)
     val bundleCallback = BundleClickListener(this, 4)
     var itemTouchHelper: ItemTouchHelperCallback? = null
