@@ -273,8 +273,8 @@ class ActivityBundles : BundleBaseActivity() {
     fun showUpgradeDialog() {
         val message = getString(R.string.upgrade_plus_dialog_message, 6)
         val dialog = ChangelogDialog(this)
-        dialog.title = getString(2131886641)
-        dialog.negativeText = getString(2131886784)
+        dialog.title = getString(R.string.upgrade_title)
+        dialog.negativeText = getString(R.string.upgrade_not_now)
         dialog.showNegative = true
         dialog.onButtonClick = ChangelogAction(4, message, dialog)
         dialog.show()
@@ -285,9 +285,9 @@ class ActivityBundles : BundleBaseActivity() {
         if (canAddBundle()) {
             val dialog = ChangelogDialog(this)
             dialog.title = getString(R.string.create_bundle_title)
-            dialog.positiveText = getString(2131886301)
+            dialog.positiveText = getString(R.string.create_bundle_button)
             dialog.showPositive = true
-            dialog.negativeText = getString(2131886198)
+            dialog.negativeText = getString(R.string.home_cancel)
             dialog.showNegative = true
             dialog.onButtonClick = {
                 BundleCreateDialog.show(this@ActivityBundles, parentId, true)
@@ -387,13 +387,13 @@ class ActivityBundles : BundleBaseActivity() {
             val policyUpdated = user!!.acceptedPrivacyPolicyVersion != 0
             val privacyListener = PrivacyDialogListener(showPrivacyPopup, this)
             val dialog = ActionDialog(this)
-            dialog.title = getString(if (policyUpdated) 2131886987 else 2131886952)
+            dialog.title = getString(if (policyUpdated) R.string.privacy_updated_title else R.string.privacy_title)
             // The dialog cannot be dismissed; the user must pick one of its buttons.
             dialog.cancelable = false
             dialog.contentListener = PrivacyContentListener(dialog, policyUpdated, this)
-            dialog.addPrimaryButton(getString(2131886457), PrivacyAcceptAction(this, privacyListener, dialog, 10))
-            dialog.addSecondaryButton(getString(2131886475), DialogButtonAction(this, 0))
-            dialog.addTertiaryButton(getString(2131886819), DialogButtonAction(this, 1))
+            dialog.addPrimaryButton(getString(R.string.privacy_accept), PrivacyAcceptAction(this, privacyListener, dialog, 10))
+            dialog.addSecondaryButton(getString(R.string.privacy_read), DialogButtonAction(this, 0))
+            dialog.addTertiaryButton(getString(R.string.privacy_decline), DialogButtonAction(this, 1))
             dialog.cancelable = false
             // Showing a dialog from a finishing activity would fail, so it is skipped. The flags
             // below are still set, so it is not retried in this activity.
@@ -428,12 +428,12 @@ class ActivityBundles : BundleBaseActivity() {
         if (changelogShown || updateMessageShown || !user!!.wantsToSeeChangeLogs || user!!.seenChangelogVersion >= 23) return
         preferences().putBoolean("update_message2", true)
         val dialog = ChangelogDialog(this)
-        dialog.title = getString(2131886209)
+        dialog.title = getString(R.string.changelog_header)
         dialog.hasMessage = true
-        dialog.message = getString(2131886211)
-        dialog.positiveText = getString(2131886208)
+        dialog.message = getString(R.string.changelog_message)
+        dialog.positiveText = getString(R.string.changelog_button)
         dialog.showPositive = true
-        dialog.neutralText = getString(2131886210)
+        dialog.neutralText = getString(R.string.changelog_hide)
         dialog.showNeutral = true
         dialog.onButtonClick = ChangelogAction(28, this, dialog)
         dialog.show()

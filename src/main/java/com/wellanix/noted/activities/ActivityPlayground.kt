@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import base.SlideToCloseActivity
+import com.wellanix.noted.R
 import com.wellanix.noted.views.ChipTeaserView
 import com.wellanix.noted.views.ImprovedCoordinatorLayout
 import helpers.ActivityHelper
@@ -29,7 +30,7 @@ class ActivityPlayground: SlideToCloseActivity() {
         super.onCreate(savedInstanceState)
         prepareActivity()
         // The theme is set before any view is inflated so that the inflated layout picks it up.
-        setTheme(2131951924)
+        setTheme(R.style.PlaygroundTheme)
         // A strict comparison, so API level 26 itself keeps the default window flags and
         // navigation bar colour.
         if (Build.VERSION.SDK_INT > 26) {
@@ -43,10 +44,10 @@ class ActivityPlayground: SlideToCloseActivity() {
         setupBase()
         setupWindow()
 
-        val view = layoutInflater.inflate(2131558430, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_playground, null, false)
         // The layout must contain the chip teaser view
-        if ((ViewLookup.findChildViewById(view, 2131362038) as ChipTeaserView?) == null) {
-            val resourceName = view.resources.getResourceName(2131362038)
+        if ((ViewLookup.findChildViewById(view, R.id.chip_teaser) as ChipTeaserView?) == null) {
+            val resourceName = view.resources.getResourceName(R.id.chip_teaser)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         // The cast throws ClassCastException if the layout root is not an
