@@ -9,7 +9,7 @@ import com.wellanix.noted.views.ChipTeaserView
 import com.wellanix.noted.views.ImprovedCoordinatorLayout
 import helpers.ActivityHelper
 import ui.WindowHelper
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class ActivityPlayground: SlideToCloseActivity() {
 
@@ -46,7 +46,7 @@ class ActivityPlayground: SlideToCloseActivity() {
 
         val view = layoutInflater.inflate(R.layout.activity_playground, null, false)
         // The layout must contain the chip teaser view
-        if ((ViewLookup.findChildViewById(view, R.id.chip_teaser) as ChipTeaserView?) == null) {
+        if ((ViewBindings.findChildViewById(view, R.id.chip_teaser) as ChipTeaserView?) == null) {
             val resourceName = view.resources.getResourceName(R.id.chip_teaser)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
