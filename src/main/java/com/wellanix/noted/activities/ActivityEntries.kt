@@ -10,6 +10,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -147,10 +148,9 @@ class ActivityEntries : BaseEntriesActivity() {
 
     fun updateKanbanMode() {
         if (baseBundle.isKanbanMode && kanbanColumn == null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; gravity 80 is Gravity.BOTTOM, pinning
-            // the bar to the bottom edge.
-            val params = FrameLayout.LayoutParams(-1, -2)
-            params.gravity = 80
+            // Gravity.BOTTOM pins the bar to the bottom edge.
+            val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+            params.gravity = Gravity.BOTTOM
             val column = KanbanColumnBar(this)
             column.layoutParams = params
             column.setExpansion(0.0f)
@@ -818,9 +818,9 @@ class ActivityEntries : BaseEntriesActivity() {
                         val widgetIntent = Intent(this, widgetClass.java)
                         // Broadcasts the standard widget update action with every placed widget id
                         // so each entries list widget redraws with the new bundle settings.
-                        widgetIntent.action = "android.appwidget.action.APPWIDGET_UPDATE"
+                        widgetIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                         val appWidgetIds = AppWidgetManager.getInstance(application).getAppWidgetIds(ComponentName(application, widgetClass.java))
-                        widgetIntent.putExtra("appWidgetIds", appWidgetIds)
+                        widgetIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds)
                         WidgetUpdateExtras(this).invoke(widgetIntent)
                         sendBroadcast(widgetIntent)
 
