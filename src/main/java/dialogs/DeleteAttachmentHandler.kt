@@ -4,6 +4,7 @@ import com.google.firebase.firestore.FieldValue
 import com.wellanix.noted.R
 import com.wellanix.noted.activities.ActivityEditEntry
 import com.wellanix.noted.models.Attachment
+import com.wellanix.noted.models.types.AttachmentTypes
 
 /**
  * Asks before an attachment leaves the entry; a reminder (type 102) is deleted from the reminders,
@@ -20,7 +21,7 @@ class DeleteAttachmentHandler(val kind: Int, val activity: ActivityEditEntry, va
 
     private fun delete(attachment: Attachment) {
         val helper = activity.firestoreHelper()
-        if (attachment.type == 102) {
+        if (attachment.type == AttachmentTypes.REMINDER_TEXT) {
             attachment.reminderId?.let { helper.remindersCollection().document(it).delete() }
             activity.reminders.removeAll { it.id == attachment.reminderId }
         } else {

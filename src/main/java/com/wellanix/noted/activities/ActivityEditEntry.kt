@@ -32,6 +32,8 @@ import com.wellanix.noted.R
 import com.wellanix.noted.models.Attachment
 import com.wellanix.noted.models.Entry
 import com.wellanix.noted.models.Reminder
+import com.wellanix.noted.models.types.AttachmentTypes
+import com.wellanix.noted.models.types.EntryTypes
 import common.CommonUtils
 import common.Preferences
 import comparators.ListComparator
@@ -480,7 +482,7 @@ class ActivityEditEntry : BaseActivity() {
             for (reminder in reminders) {
                 val attachment = Attachment()
                 attachment.numericId = reminder.getNumericId()
-                attachment.type = 102
+                attachment.type = AttachmentTypes.REMINDER_TEXT
                 attachment.icon = R.drawable.ic_reminder_bell_24dp
                 attachment.text = reminder.getDetails()!!
                 attachment.reminderId = reminder.getId()
@@ -612,21 +614,21 @@ class ActivityEditEntry : BaseActivity() {
                         // when the content is empty or is just the URL itself, compared by trimmed
                         // length. For example, content that equals the pasted link does not count
                         // as written text.
-                        1, 32 -> if (attachUrl != null && attachUrl.length != 0) {
+                        AttachmentTypes.RICH_LINK_PREVIEW, AttachmentTypes.IMAGE_FROM_URL -> if (attachUrl != null && attachUrl.length != 0) {
                             val length = attachUrl.trim().length
                             if (length == content!!.trim().length || content.trim().length == 0) {
-                                val entryType = if (commonEmbed.type != 1) -23 else -17
+                                val entryType = if (commonEmbed.type != AttachmentTypes.RICH_LINK_PREVIEW) EntryTypes.SOLO_IMAGE_ATTACHMENT else EntryTypes.SOLO_RICH_CONTENT_ATTACHMENT
                                 newlySavedEntry.setType(entryType)
                                 fieldsMap["type"] = entryType
                             }
                         }
-                        5, 6 -> if (content!!.trim().length == 0) {
-                            newlySavedEntry.setType(-17)
-                            fieldsMap["type"] = -17
+                        AttachmentTypes.FILE_FROM_DEVICE_STORAGE, AttachmentTypes.FILE_FROM_ACCOUNT_STORAGE -> if (content!!.trim().length == 0) {
+                            newlySavedEntry.setType(EntryTypes.SOLO_RICH_CONTENT_ATTACHMENT)
+                            fieldsMap["type"] = EntryTypes.SOLO_RICH_CONTENT_ATTACHMENT
                         }
-                        17, 18 -> if (content!!.trim().length == 0) {
-                            newlySavedEntry.setType(-23)
-                            fieldsMap["type"] = -23
+                        AttachmentTypes.IMAGE_FROM_ACCOUNT_STORAGE, AttachmentTypes.IMAGE_FROM_DEVICE_STORAGE -> if (content!!.trim().length == 0) {
+                            newlySavedEntry.setType(EntryTypes.SOLO_IMAGE_ATTACHMENT)
+                            fieldsMap["type"] = EntryTypes.SOLO_IMAGE_ATTACHMENT
                         }
                     }
                 }

@@ -45,6 +45,7 @@ import com.wellanix.noted.models.Entry
 import com.wellanix.noted.models.Reminder
 import com.wellanix.noted.models.Tag
 import com.wellanix.noted.models.manipulation.EntryHelper
+import com.wellanix.noted.models.types.EntryTypes
 import com.wellanix.noted.R
 import com.wellanix.noted.RecyclerView.Adapters.EntryItemDetails
 import com.wellanix.noted.RecyclerView.Adapters.EntryViewAdapter
@@ -1004,9 +1005,9 @@ class ActivityEntries : BaseEntriesActivity() {
 
     // Shows the entry's first attachment, or opens the entry for editing
     fun openEntry(entry: Entry, fromNavigationDrawer: Boolean = false) {
-        // Entries of type -12 and entries opened from the navigation drawer open the editor;
-        // others open their first attachment and do nothing if there is none.
-        if(entry.type != -12 && !fromNavigationDrawer) {
+        // Entries of type STANDARD_MIXED and entries opened from the navigation drawer open the
+        // editor; others open their first attachment and do nothing if there is none.
+        if(entry.type != EntryTypes.STANDARD_MIXED && !fromNavigationDrawer) {
             val firstAttachment = entry.attachments?.values?.firstOrNull()
             if(firstAttachment != null) {
                 AttachmentOpener.open(this, entry, entry.attachments.values, firstAttachment)
