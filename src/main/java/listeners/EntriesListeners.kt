@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.Animation
+import attachments.AttachmentImporter
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.EventListener
@@ -39,7 +40,7 @@ class EntriesClickListener(private val activity: ActivityEntries, private val ki
             }
             1 -> activity.onSortClick(view ?: return)
             2 -> activity.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
-                .addCategory(Intent.CATEGORY_OPENABLE).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), 69)
+                .addCategory(Intent.CATEGORY_OPENABLE).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), AttachmentImporter.PICK_FILE)
             3 -> {
                 val user = activity.currentUser
                 val count = activity.entryViewAdapter?.all?.size ?: 0

@@ -54,6 +54,8 @@ import editor.EditEntryTimerTask
 import editor.EditScrollTracker
 import editor.HeaderLayoutListener
 import editor.LockedEditorClickListener
+import editor.PICK_FILE
+import editor.PICK_IMAGE
 import formatting.FormattingBarManager
 import formattingactions.FormattingActionHandler
 import handlers.TagClickHandler
@@ -933,9 +935,9 @@ class ActivityEditEntry : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request codes 69 and 420 with a successful result and data trigger a save; the
-        // attachment is handled after that save, through the callback.
-        if (resultCode == RESULT_OK && (requestCode == 69 || requestCode == 420) && data != null) {
+        // Only the pickers' request codes (PICK_IMAGE, PICK_FILE) with a successful result and data
+        // trigger a save; the attachment is handled after that save, through the callback.
+        if (resultCode == RESULT_OK && (requestCode == PICK_IMAGE || requestCode == PICK_FILE) && data != null) {
             saveEntry(
                 true,
                 true,

@@ -612,8 +612,9 @@ class ActivityEntries : BaseEntriesActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // Only results for request codes 69 and 420 are passed to the attachment importer.
-        if (resultCode == Activity.RESULT_OK && (requestCode == 69 || requestCode == 420)) {
+        // Only results for the importer's request codes (PICK_FILE, PICK_IMAGE) are passed to the
+        // attachment importer.
+        if (resultCode == Activity.RESULT_OK && (requestCode == AttachmentImporter.PICK_FILE || requestCode == AttachmentImporter.PICK_IMAGE)) {
             if(intent != null) AttachmentImporter.handleResult(this, requestCode, resultCode, intent, null)
         }
     }
