@@ -607,10 +607,10 @@ class ActivityEditEntry : BaseActivity() {
                 if (newlySavedEntry.attachments != null && newlySavedEntry.attachments.size == 1) {
                     // An entry holding nothing but a single attachment gets a dedicated entry type
                     val content = newlySavedEntry.content
-                    val commonEmbed = newlySavedEntry.attachments.values.first()
-                    val attachUrl = commonEmbed.sourceUrl ?: commonEmbed.imageUrl
-                    ?: commonEmbed.storageId
-                    val type = commonEmbed.type
+                    val attachment = newlySavedEntry.attachments.values.first()
+                    val attachUrl = attachment.sourceUrl ?: attachment.imageUrl
+                    ?: attachment.storageId
+                    val type = attachment.type
                     when (type) {
                         // A link or image attachment turns the entry into an attachment-only type
                         // when the content is empty or is just the URL itself, compared by trimmed
@@ -619,7 +619,7 @@ class ActivityEditEntry : BaseActivity() {
                         AttachmentTypes.RICH_LINK_PREVIEW, AttachmentTypes.IMAGE_FROM_URL -> if (attachUrl != null && attachUrl.length != 0) {
                             val length = attachUrl.trim().length
                             if (length == content!!.trim().length || content.trim().length == 0) {
-                                val entryType = if (commonEmbed.type != AttachmentTypes.RICH_LINK_PREVIEW) EntryTypes.SOLO_IMAGE_ATTACHMENT else EntryTypes.SOLO_RICH_CONTENT_ATTACHMENT
+                                val entryType = if (attachment.type != AttachmentTypes.RICH_LINK_PREVIEW) EntryTypes.SOLO_IMAGE_ATTACHMENT else EntryTypes.SOLO_RICH_CONTENT_ATTACHMENT
                                 newlySavedEntry.setType(entryType)
                                 fieldsMap["type"] = entryType
                             }
@@ -813,7 +813,7 @@ class ActivityEditEntry : BaseActivity() {
 
     fun updateTagsUi() {
         hasUnsavedEdits = true
-        var done = false
+        var hasTodoTag = false
         tagAdapter!!.selectedTags.values.forEachIndexed { _, tag ->
             if (tag.isTodoable) {
                 activityBinding.markedAsDoneCheckbox.visibility = View.VISIBLE
@@ -825,10 +825,10 @@ class ActivityEditEntry : BaseActivity() {
                     attachmentsRecyclerView.paddingBottom
                 )
                 activityBinding.autofitLayout.invalidate()
-                done = true
+                hasTodoTag = true
             }
         }
-        if (!done) {
+        if (!hasTodoTag) {
             activityBinding.markedAsDoneCheckbox.visibility = View.GONE
             val formattingLayout = activityBinding.formattingLayout
             formattingLayout.setPadding(
@@ -867,9 +867,9 @@ class ActivityEditEntry : BaseActivity() {
         // The IME inset already includes the navigation bar height, so the navigation inset is
         // subtracted to avoid counting it twice; a negative result is clamped to zero. For
         // example, an IME inset of 900 px with a 48 px nav bar gives a 852 px margin.
-        val sumInsets = keyboardInsetHeight - insetBottom
+        val keyboardAboveNavBar = keyboardInsetHeight - insetBottom
         activityBinding.btmEditorBarInner.setMargins(
-            bottom = ((if (sumInsets < 0) 0 else sumInsets) * animationFraction).toInt()
+            bottom = ((if (keyboardAboveNavBar < 0) 0 else keyboardAboveNavBar) * animationFraction).toInt()
         )
         activityBinding.btmEditorBarInner.setPadding(
             activityBinding.btmEditorBarInner.paddingLeft,
@@ -993,18 +993,18 @@ class ActivityEditEntry : BaseActivity() {
         // This list is created and then discarded; nothing here uses it.
         listOf(EditorStyle(this, 4), EditorStyle(this, 6))
 
-        val contentBundled = activityBinding.contentEditText
+        val contentEditText = activityBinding.contentEditText
 
         val linkMovementMethod = LinkObservingMovementMethod.getInstance()
 
         linkMovementMethod.surfaceHook = true
 
-        contentBundled.movementMethod = linkMovementMethod
-        contentBundled.typeface = fonts().contentTypeface()
+        contentEditText.movementMethod = linkMovementMethod
+        contentEditText.typeface = fonts().contentTypeface()
         val textSize = activityBinding.contentEditText.textSize
         // The content size is the layout size multiplied by the user's text-scale setting, in
         // pixels; a scale of 1.2 turns 16 px into 19.2 px.
-        contentBundled.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings().contentTextScale()!! * textSize)
+        contentEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings().contentTextScale()!! * textSize)
 
         activityBinding.titleEditText.typeface = fonts().titleTypeface()
 
