@@ -519,7 +519,7 @@ class ActivityEditEntry : BaseActivity() {
         navigateToMainActivity: Boolean? = null,
         showToast: Boolean = false,
         updateEditedTime: Boolean = true,
-        httpRequestFinal: ((Boolean) -> Unit)? = null
+        afterSave: ((Boolean) -> Unit)? = null
     ) {
         // Saves do not overlap while isSaving is set, and a call made during that time is dropped,
         // not queued.
@@ -671,7 +671,7 @@ class ActivityEditEntry : BaseActivity() {
                 }
                 val helper = firestoreHelper()
                 val savedId = newlySavedEntry.getId()
-                val onSaved = SaveEntryCallback(navigateToMainActivity, this, newlySavedEntry, httpRequestFinal, 6)
+                val onSaved = SaveEntryCallback(navigateToMainActivity, this, newlySavedEntry, afterSave, 6)
                 val firestore = helper.firestore
                 val batches = ArrayList<WriteBatch>()
                 // There is always just one batch here. It holds a single merged set on the entry
@@ -941,7 +941,7 @@ class ActivityEditEntry : BaseActivity() {
             saveEntry(
                 true,
                 true,
-                httpRequestFinal = AttachmentResultCallback(this, requestCode, resultCode, data)
+                afterSave = AttachmentResultCallback(this, requestCode, resultCode, data)
             )
         }
     }
