@@ -364,7 +364,7 @@ class ActivityEditEntry : BaseActivity() {
                 if (bundle.config != null) {
                     val value = bundle.config!!["lockEditorByDefault"]
                     if (value != null && value is Boolean) {
-                        lockEditor = bundle.config!!["lockEditorByDefault"]!! as Boolean
+                        lockEditor = value
                     }
                 }
                 // The style is locked before setText so the content is first styled in its locked
