@@ -228,14 +228,14 @@ class ActivityReminders : BaseEntriesActivity() {
             setToolbarOffset((min(max((dy / 2), -toolbarHeight), toolbarHeight).toFloat()) / toolbarHeight.toFloat())
         }
 
-        private fun animateToolbar(g: Float) {
+        private fun animateToolbar(distance: Float) {
             toolbarAnimation?.cancel()
 
             toolbarAnimation = object : Animation() {
                 // The offset is added to toolbarOffset on every frame instead of being set to it,
-                // so each frame adds g * f on top of the previous total.
-                override fun applyTransformation(f: Float, t: Transformation) {
-                    setToolbarOffset(g * f)
+                // so each frame adds distance * interpolatedTime on top of the previous total.
+                override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
+                    setToolbarOffset(distance * interpolatedTime)
                 }
             }
 
@@ -244,10 +244,10 @@ class ActivityReminders : BaseEntriesActivity() {
             findViewById<LinearLayout>(R.id.reminders_toolbar)?.startAnimation(toolbarAnimation)
         }
 
-        private fun setToolbarOffset(f: Float) {
+        private fun setToolbarOffset(delta: Float) {
             // 0 means the toolbar is fully shown and 1 means it is fully hidden; it is moved by a
             // negative top margin of up to its own height.
-            val offset = (f + toolbarOffset).coerceIn(0f, 1f)
+            val offset = (delta + toolbarOffset).coerceIn(0f, 1f)
             findViewById<LinearLayout>(R.id.reminders_toolbar).setMargins(top = (-(toolbarHeight * offset)).toInt())
             toolbarOffset = offset
         }
