@@ -140,8 +140,8 @@ class ActivityReminders : BaseEntriesActivity() {
 
         val manager = databaseManager()
 
-        // Initiate local/remote reminderListener
-        val reminderValueEventListener = object : DatabaseManager.QueryCallback {
+        // Initiate the local/remote bundles callback
+        val bundlesCallback = object : DatabaseManager.QueryCallback {
             override fun onDocumentsAvailable(cachedQueryResults: QuerySnapshot?) {
                 // Parsing runs off the main thread. The maps are written from Dispatchers.Default,
                 // and the repository is built on Main only after every document is stored.
@@ -170,8 +170,8 @@ class ActivityReminders : BaseEntriesActivity() {
 
         // The cache query answers quickly with local data, and the server query then refreshes it
         // through the same callback. The second argument tells the two results apart.
-        manager.bundlesQuery().orderBy("indexPosition").get(Source.CACHE).addOnCompleteListener(QueryResultReceiver(reminderValueEventListener, 0))
-        manager.bundlesQuery().orderBy("indexPosition").get(Source.SERVER).addOnCompleteListener(QueryResultReceiver(reminderValueEventListener, 1))
+        manager.bundlesQuery().orderBy("indexPosition").get(Source.CACHE).addOnCompleteListener(QueryResultReceiver(bundlesCallback, 0))
+        manager.bundlesQuery().orderBy("indexPosition").get(Source.SERVER).addOnCompleteListener(QueryResultReceiver(bundlesCallback, 1))
 
         findViewById<LinearLayout>(R.id.reminders_toolbar).applySystemPadding(top = true)
         findViewById<ImprovedRecyclerView>(R.id.attachmentsRecyclerView).applySystemPadding(top = true, bottom = true)
