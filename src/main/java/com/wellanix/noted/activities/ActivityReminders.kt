@@ -65,7 +65,7 @@ class ActivityReminders : BaseEntriesActivity() {
         // Adds the header of the reminder's bundle; for an expired reminder, drops the bundle header
         // once no reminders of that bundle are left and adds the past reminders header if missing.
         @JvmStatic
-        fun insertBundleHeader(reminders: ActivityReminders, reminder: Reminder, list: ArrayList<Reminder>) {
+        fun insertBundleHeader(activity: ActivityReminders, reminder: Reminder, list: ArrayList<Reminder>) {
 
             // An expired reminder is filed under a single shared past reminders header, and its
             // bundle header is dropped only when no non-header item of that bundle is already in
@@ -75,7 +75,7 @@ class ActivityReminders : BaseEntriesActivity() {
                     // Only one header per bundle is added; an existing one ends the call. A
                     // reminder whose bundle is not in bundlesById gets no header at all.
                     for (it in list) if (it.associatedBundleId == reminder.associatedBundleId && it.isBundleHeader) return
-                    val bundle = reminders.bundlesById[reminder.associatedBundleId] ?: return
+                    val bundle = activity.bundlesById[reminder.associatedBundleId] ?: return
                     val header = Reminder().apply {
                         isBundleHeader = true
                         loadedTags = bundle.loadedTags
@@ -105,7 +105,7 @@ class ActivityReminders : BaseEntriesActivity() {
                         val header = Reminder().apply {
                             isBundleHeader = true
                             loadedTags = java.util.ArrayList()
-                            attachedBundleName = reminders.getString(R.string.past_reminders)
+                            attachedBundleName = activity.getString(R.string.past_reminders)
                             bundleIndexPosition = Integer.MAX_VALUE
                         }
                         list.add(header)
