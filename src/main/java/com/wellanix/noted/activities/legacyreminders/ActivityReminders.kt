@@ -37,14 +37,13 @@ class ActivityReminders : BaseActivity() {
         val bundleId = intent.getStringExtra("bundleId")
         val entryId = intent.getStringExtra("entryId")
         if (bundleId != null && entryId != null) {
-            val db = database
             val onBundleLoaded: (BundledBundle?) -> Unit = { bundle ->
                 if (bundle != null) onLoaded(bundle, entryId) else finish()
             }
             Log.v("Speed test Bundles", " db started")
             // Reads only the local cache. A failed read or a missing document yields null, which
             // finishes the activity.
-            db.bundlesCollection().document(bundleId).get(Source.CACHE)
+            database.bundlesCollection().document(bundleId).get(Source.CACHE)
                 .addOnCompleteListener { task ->
                     onBundleLoaded(
                         if (task.isSuccessful) task.result?.toObject(BundledBundle::class.java) else null
@@ -118,13 +117,12 @@ class ActivityReminders : BaseActivity() {
         adapter.startListening()
 
         // Show cached bundles first, then refresh them from the server
-        val db = database
         val onBundlesLoaded: (QuerySnapshot?) -> Unit = { snapshot -> controller.showBundles(snapshot) }
         // Both queries report to the same callback. Whichever finishes last sets the shown
         // bundles, and a failed query passes null.
-        db.bundlesCollection().orderBy("indexPosition").get(Source.CACHE)
+        database.bundlesCollection().orderBy("indexPosition").get(Source.CACHE)
             .addOnCompleteListener { task -> onBundlesLoaded(if (task.isSuccessful) task.result else null) }
-        db.bundlesCollection().orderBy("indexPosition").get(Source.SERVER)
+        database.bundlesCollection().orderBy("indexPosition").get(Source.SERVER)
             .addOnCompleteListener { task -> onBundlesLoaded(if (task.isSuccessful) task.result else null) }
 
         EasyDialog(this).apply {
