@@ -69,7 +69,7 @@ class ActivitySignIn : BaseActivity() {
         // An already signed-in user skips inflating the layout entirely. activityBinding and
         // googleSignInClient therefore stay unset on that path, and the button handlers must not
         // be reached from it.
-        if (firebaseAuth!!.currentUser == null) {
+        if (firebaseAuth.currentUser == null) {
 
             activityBinding = ActivitySignInBinding.inflate(layoutInflater)
             setContentView(activityBinding.root)
@@ -177,7 +177,7 @@ class ActivitySignIn : BaseActivity() {
         // Only the Google ID token is passed, with no access token. It is present because the
         // options requested it with requestIdToken.
         val credential = GoogleAuthProvider.getCredential(acct.idToken, null)
-        firebaseAuth!!.signInWithCredential(credential)
+        firebaseAuth.signInWithCredential(credential)
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
                     proceedToApp()
@@ -189,7 +189,7 @@ class ActivitySignIn : BaseActivity() {
         // The live_tags preference is reset to false whenever Google sign-in is pressed, before
         // knowing whether sign-in succeeds.
         preferences().sharedPreferences.edit().putBoolean("live_tags", false).apply()
-        if (firebaseAuth!!.currentUser != null) {
+        if (firebaseAuth.currentUser != null) {
             proceedToApp()
         } else {
             // The cached Google account is signed out first so that the account picker is shown
@@ -201,7 +201,7 @@ class ActivitySignIn : BaseActivity() {
 
     fun signInWithEmailAndPassword(@Suppress("UNUSED_PARAMETER") view: View) {
         // A user who is already signed in goes straight to the app, without the form dialog.
-        if (firebaseAuth!!.currentUser != null) {
+        if (firebaseAuth.currentUser != null) {
             proceedToApp()
         } else {
             val dialog = FormDialog(this)
@@ -302,7 +302,7 @@ class ActivitySignIn : BaseActivity() {
     }
 
     fun signInWithMicrosoft(@Suppress("UNUSED_PARAMETER") view: View) {
-        if (firebaseAuth!!.currentUser != null) {
+        if (firebaseAuth.currentUser != null) {
             proceedToApp()
         } else {
 
@@ -316,7 +316,7 @@ class ActivitySignIn : BaseActivity() {
             googleSignInClient!!.signOut()
 
             // Resume a provider sign-in that is still pending instead of starting a new one
-            val pendingResultTask = this.firebaseAuth!!.pendingAuthResult
+            val pendingResultTask = this.firebaseAuth.pendingAuthResult
             // When a pending result exists, no new provider flow is started.
             if (pendingResultTask != null) {
                 pendingResultTask
@@ -326,7 +326,7 @@ class ActivitySignIn : BaseActivity() {
                     .addOnFailureListener() {
                     }
             } else {
-                this.firebaseAuth!!.startActivityForSignInWithProvider(this, provider)
+                this.firebaseAuth.startActivityForSignInWithProvider(this, provider)
                     .addOnSuccessListener() {
                         proceedToApp()
                     }
