@@ -118,7 +118,7 @@ open class BaseActivity : AppCompatActivity(), ThemeHost {
     // end home
 
     // settings
-    // Members of the settings, share and playground screens (branch misc).
+    // Members of the settings, share and playground screens.
 
     /** The app's settings, as the screens' helpers take them. */
     fun settings(): Preferences = preferences()
