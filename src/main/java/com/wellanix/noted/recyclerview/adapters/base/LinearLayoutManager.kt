@@ -51,9 +51,9 @@ class LinearLayoutManager(context: Context?) : androidx.recyclerview.widget.Line
     private fun measureChild(recycler: RecyclerView.Recycler, widthSpec: Int, heightSpec: Int, parentWidthSpec: Int, parentHeightSpec: Int) {
         // Position 0 is fetched and bound before measuring so its size reflects real content;
         // callers reach this only when there are items.
-        val didTheyForget: View = recycler.getViewForPosition(0)
-        recycler.bindViewToPosition(didTheyForget, 0)
-        val childLayoutParams = didTheyForget.getLayoutParams() as RecyclerView.LayoutParams
+        val child: View = recycler.getViewForPosition(0)
+        recycler.bindViewToPosition(child, 0)
+        val childLayoutParams = child.getLayoutParams() as RecyclerView.LayoutParams
         val widthUsedInLayout = paddingLeft
         // Padding and the space already used are taken off the parent spec so the child is
         // measured inside the space left.
@@ -62,14 +62,14 @@ class LinearLayoutManager(context: Context?) : androidx.recyclerview.widget.Line
         val heightUsedInLayout = paddingTop
         val childHeightSpec =
             ViewGroup.getChildMeasureSpec(heightSpec, paddingBottom + heightUsedInLayout, childLayoutParams.height)
-        didTheyForget.measure(childWidthSpec, childHeightSpec)
+        child.measure(childWidthSpec, childHeightSpec)
         // The child's item decorations are added to its measured size.
-        calculateItemDecorationsForChild(didTheyForget, mTempRect)
-        var rect = didTheyForget.measuredWidth + this.mTempRect.left + this.mTempRect.right
+        calculateItemDecorationsForChild(child, mTempRect)
+        var childWidth = child.measuredWidth + this.mTempRect.left + this.mTempRect.right
         var childHeight =
-            didTheyForget.getMeasuredHeight() + this.mTempRect.top + this.mTempRect.bottom
+            child.getMeasuredHeight() + this.mTempRect.top + this.mTempRect.bottom
         setMeasuredDimension(
-            RecyclerView.LayoutManager.chooseSize(parentWidthSpec, rect + paddingLeft + paddingRight, minimumWidth),
+            RecyclerView.LayoutManager.chooseSize(parentWidthSpec, childWidth + paddingLeft + paddingRight, minimumWidth),
             RecyclerView.LayoutManager.chooseSize(parentHeightSpec, childHeight + paddingTop + paddingBottom, minimumHeight)
         )
     }
