@@ -54,14 +54,11 @@ class LinearLayoutManager(context: Context?) : androidx.recyclerview.widget.Line
         val child: View = recycler.getViewForPosition(0)
         recycler.bindViewToPosition(child, 0)
         val childLayoutParams = child.getLayoutParams() as RecyclerView.LayoutParams
-        val widthUsedInLayout = paddingLeft
-        // Padding and the space already used are taken off the parent spec so the child is
-        // measured inside the space left.
+        // Padding is taken off the parent spec so the child is measured inside the space left.
         val childWidthSpec =
-            ViewGroup.getChildMeasureSpec(widthSpec, paddingRight + widthUsedInLayout, childLayoutParams.width)
-        val heightUsedInLayout = paddingTop
+            ViewGroup.getChildMeasureSpec(widthSpec, paddingRight + paddingLeft, childLayoutParams.width)
         val childHeightSpec =
-            ViewGroup.getChildMeasureSpec(heightSpec, paddingBottom + heightUsedInLayout, childLayoutParams.height)
+            ViewGroup.getChildMeasureSpec(heightSpec, paddingBottom + paddingTop, childLayoutParams.height)
         child.measure(childWidthSpec, childHeightSpec)
         // The child's item decorations are added to its measured size.
         calculateItemDecorationsForChild(child, mTempRect)
