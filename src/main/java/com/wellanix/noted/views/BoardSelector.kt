@@ -80,8 +80,8 @@ class BoardSelector constructor(context: Context, attrs: AttributeSet?) : View(c
         set(value) {
             field = value
             options[1].run {
-                val backlogColumnCount = value?.get("backlog") == 0
-                var hide = hideBacklogColumnIfEmpty && backlogColumnCount
+                val backlogEmpty = value?.get("backlog") == 0
+                var hide = hideBacklogColumnIfEmpty && backlogEmpty
                 val visibilityChanged = hidden != hide
                 hidden = hide
                 //forceRefresh
@@ -204,17 +204,17 @@ class BoardSelector constructor(context: Context, attrs: AttributeSet?) : View(c
         if (touchCircle.visible) {
             val palette = (context as ThemeHost).palette()
             option.color = palette.highlightColor()!!
-            val halfHeight2 = height.toFloat() / 2
+            val halfViewHeight = height.toFloat() / 2
             // Highlight alpha fades from 80 to 0 while its half-width grows by up to six paddings
             // as touchProgress goes from 0 to 1.
             option.alpha = (80 - (80 * touchProgress).toInt())
             val multiplier = 6
             val slop = padding * multiplier * touchProgress
             canvas.drawRoundRect(
-                    touchCircle.position - halfHeight2 - slop,
+                    touchCircle.position - halfViewHeight - slop,
                     0f - padding,
                     touchCircle.position +
-                            halfHeight2 +
+                            halfViewHeight +
                             slop,
                     height.toFloat() + padding,
                     height.toFloat() / 2 + padding,
@@ -266,11 +266,11 @@ class BoardSelector constructor(context: Context, attrs: AttributeSet?) : View(c
             backgroundPaint.color =theme.palette().backgroundColor()!!
             indicatorColor = theme.palette().indicatorColor()!!
             secondaryColor = theme.palette().secondaryColor()!!
-            val i2 = theme.palette().indicatorColor()!!
+            val labelColor = theme.palette().indicatorColor()!!
             trackPaint.color= indicatorColor
             halfHeight = (fontMetrics.bottom - fontMetrics.top + fontMetrics.leading) / 3.8f
             highlightPaint.color = theme.palette().highlightColor()!!
-            textPaint.color = i2
+            textPaint.color = labelColor
             // isInEditMode is always false in this branch, so the theme typeface is always used
             // here.
             textPaint.typeface = if (isInEditMode) typeface else theme.fonts().typeface()!!
@@ -305,8 +305,8 @@ class BoardSelector constructor(context: Context, attrs: AttributeSet?) : View(c
     fun refreshSelection() {
         // Acts only when a hidden option holds the selection; if every option is hidden, the
         // selection is cleared and none is chosen.
-        val firstExistingOption = options.firstOrNull { it.hidden && it.selected }
-        firstExistingOption?.let {
+        val hiddenSelection = options.firstOrNull { it.hidden && it.selected }
+        hiddenSelection?.let {
             it.selected = false
             options.firstOrNull { !it.hidden }?.let {
                 it.selected = true
