@@ -137,15 +137,12 @@ class BoardSelector constructor(context: Context, attrs: AttributeSet?) : View(c
                 trackPaint
         )
         var x = padding
-        val option = highlightPaint
-        val paint = textPaint
-        val textSize = textSize
         options.forEach { columnOption: ColumnOption ->
             if (!columnOption.hidden) {
-                paint.textSize = textSize
-                paint.alpha = 255
+                textPaint.textSize = textSize
+                textPaint.alpha = 255
                 val label: String = columnOption.label
-                val labelWidth: Float = paint.measureText(label)
+                val labelWidth: Float = textPaint.measureText(label)
                 val selected: Boolean = columnOption.selected
                 val key: String = columnOption.key
                 // The selected option runs 0 to 1 with the animation and the previously selected
@@ -162,34 +159,34 @@ class BoardSelector constructor(context: Context, attrs: AttributeSet?) : View(c
                 val optionColor: Int = columnOption.color!!
                 val clampedProgress: Float = MathUtils.clamp(progress, 0f, 1f)
                 val secondary: Int = secondaryColor
-                paint.setColor(ColorUtils.blendARGB(optionColor, secondary, clampedProgress))
+                textPaint.setColor(ColorUtils.blendARGB(optionColor, secondary, clampedProgress))
                 val paddedWidth: Float = labelWidth + padding * horizontalPaddingFactor
-                option.color = columnOption.color!!
-                option.alpha = 20
+                highlightPaint.color = columnOption.color!!
+                highlightPaint.alpha = 20
                 val centerX: Float = paddedWidth / 2f + x
                 canvas.drawText(
                     label,
                     centerX,
                     (height / 2f + halfHeight - padding) + (padding * progress),
-                    paint,
+                    textPaint,
                 )
                 // Count text scales from 83% of the label size at progress 0 to 100% at 1; with
                 // 14sp that is about 11.6sp up to 14sp.
-                paint.textSize = (progress * 0.17f + 0.83f) * textSize
+                textPaint.textSize = (progress * 0.17f + 0.83f) * textSize
                 val counts: HashMap<String, Int>? = columnCounts
                 if (counts != null) {
                     // A key absent from the map prints "null".
                     val countText = "${counts[key]}"
-                    paint.measureText(countText)
+                    textPaint.measureText(countText)
                     val countY: Float = height / 2f + halfHeight + padding * 1.3f
-                    option.setColor(secondary)
-                    option.alpha = 255
-                    paint.color = columnOption.color!!
+                    highlightPaint.setColor(secondary)
+                    highlightPaint.alpha = 255
+                    textPaint.color = columnOption.color!!
                     canvas.drawText(
                             countText,
                             centerX,
                             countY,
-                            paint,
+                            textPaint,
                     )
                 }
                 // Advances by the padded width truncated to whole pixels, matching the truncation
@@ -199,15 +196,15 @@ class BoardSelector constructor(context: Context, attrs: AttributeSet?) : View(c
         }
         // Restores the shared paint size and alpha that the loop changed, so the next frame starts
         // from the base values.
-        paint.textSize = textSize
-        paint.alpha = 255
+        textPaint.textSize = textSize
+        textPaint.alpha = 255
         if (touchCircle.visible) {
             val palette = (context as ThemeHost).palette()
-            option.color = palette.highlightColor()!!
+            highlightPaint.color = palette.highlightColor()!!
             val halfViewHeight = height.toFloat() / 2
             // Highlight alpha fades from 80 to 0 while its half-width grows by up to six paddings
             // as touchProgress goes from 0 to 1.
-            option.alpha = (80 - (80 * touchProgress).toInt())
+            highlightPaint.alpha = (80 - (80 * touchProgress).toInt())
             val multiplier = 6
             val slop = padding * multiplier * touchProgress
             canvas.drawRoundRect(
@@ -219,7 +216,7 @@ class BoardSelector constructor(context: Context, attrs: AttributeSet?) : View(c
                     height.toFloat() + padding,
                     height.toFloat() / 2 + padding,
                     height.toFloat() / 2 + padding,
-                    option
+                    highlightPaint
             )
         }
     }
