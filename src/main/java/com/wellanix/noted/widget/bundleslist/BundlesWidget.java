@@ -25,15 +25,15 @@ public final class BundlesWidget extends AppWidgetProvider {
     public final Object injectionLock = new Object();
 
     @Override
-    public void onDeleted(Context context, int[] iArr) {
+    public void onDeleted(Context context, int[] appWidgetIds) {
         // Every removed widget ID gets its own four keys, each built from the ID and a fixed
         // prefix.
-        for (int i : iArr) {
+        for (int appWidgetId : appWidgetIds) {
             WidgetSettingsService settingsService = this.widgetSettingsService;
             if (settingsService != null) {
                 PreferencesStore store = (PreferencesStore) settingsService.store;
-                String[] keys = {ProtoEnums.keyFor(i, "widget_bundle_ids_"), ProtoEnums.keyFor(i, "widget_bundle_group_name"),
-                        ProtoEnums.keyFor(i, "widget_transparent"), ProtoEnums.keyFor(i, "widget_theme")};
+                String[] keys = {ProtoEnums.keyFor(appWidgetId, "widget_bundle_ids_"), ProtoEnums.keyFor(appWidgetId, "widget_bundle_group_name"),
+                        ProtoEnums.keyFor(appWidgetId, "widget_transparent"), ProtoEnums.keyFor(appWidgetId, "widget_theme")};
                 SharedPreferences.Editor editor = ((SharedPreferences) store.preferences).edit();
                 for (String key : keys) {
                     editor.remove(key);
@@ -70,12 +70,12 @@ public final class BundlesWidget extends AppWidgetProvider {
     }
 
     @Override
-    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] iArr) {
-        int length = iArr.length;
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        int length = appWidgetIds.length;
         for (int i = 0; i < length; i++) {
-            WidgetService widgetService2 = this.widgetService;
-            if (widgetService2 != null) {
-                widgetService2.updateBundlesWidget(appWidgetManager, iArr[i]);
+            WidgetService service = this.widgetService;
+            if (service != null) {
+                service.updateBundlesWidget(appWidgetManager, appWidgetIds[i]);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("widgetService");
                 throw null;

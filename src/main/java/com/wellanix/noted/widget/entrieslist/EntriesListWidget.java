@@ -48,15 +48,15 @@ public final class EntriesListWidget extends AppWidgetProvider {
     }
 
     @Override
-    public void onDeleted(Context context, int[] iArr) {
+    public void onDeleted(Context context, int[] appWidgetIds) {
         // Removes five keys per widget ID, one more than the bundles widget, because this widget
         // also keeps tag filter settings.
-        for (int i : iArr) {
+        for (int appWidgetId : appWidgetIds) {
             WidgetSettingsService settingsService = this.widgetSettingsService;
             if (settingsService != null) {
                 PreferencesStore store = (PreferencesStore) settingsService.store;
-                String[] keys = {ProtoEnums.keyFor(i, "widget_bundle_id_"), ProtoEnums.keyFor(i, "widget_filtered_tag_ids_"),
-                        ProtoEnums.keyFor(i, "widget_tag_filter_ids_"), ProtoEnums.keyFor(i, "widget_transparent"), ProtoEnums.keyFor(i, "widget_theme")};
+                String[] keys = {ProtoEnums.keyFor(appWidgetId, "widget_bundle_id_"), ProtoEnums.keyFor(appWidgetId, "widget_filtered_tag_ids_"),
+                        ProtoEnums.keyFor(appWidgetId, "widget_tag_filter_ids_"), ProtoEnums.keyFor(appWidgetId, "widget_transparent"), ProtoEnums.keyFor(appWidgetId, "widget_theme")};
                 SharedPreferences.Editor editor = ((SharedPreferences) store.preferences).edit();
                 for (String key : keys) {
                     editor.remove(key);
@@ -72,21 +72,21 @@ public final class EntriesListWidget extends AppWidgetProvider {
     @Override
     public void onReceive(Context context, Intent intent) {
         // The "bundleId" extra wins; "id" is read only when it is absent. The value can be null.
-        String stringExtra = intent.getStringExtra("bundleId");
-        if (stringExtra == null) {
-            stringExtra = intent.getStringExtra("id");
+        String requestedBundleId = intent.getStringExtra("bundleId");
+        if (requestedBundleId == null) {
+            requestedBundleId = intent.getStringExtra("id");
         }
         // Stored on the instance so that onUpdate, reached through the base onReceive, can use it.
-        this.bundleId = stringExtra;
+        this.bundleId = requestedBundleId;
         injectDependencies(context, intent);
     }
 
     @Override
-    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] iArr) {
-        int length = iArr.length;
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        int length = appWidgetIds.length;
         int flags = 6 << 0;
         for (int i = 0; i < length; i++) {
-            int i2 = iArr[i];
+            int appWidgetId = appWidgetIds[i];
             String currentBundleId = this.bundleId;
             // Only refresh widgets showing the given bundle, or all when none is given
             if (currentBundleId != null && currentBundleId.length() != 0) {
@@ -97,20 +97,20 @@ public final class EntriesListWidget extends AppWidgetProvider {
                 }
                 // Each widget's saved configuration is read here, so a filtered update costs one
                 // settings lookup per widget ID.
-                EntriesWidgetConfig config = settingsService.entriesWidgetConfig(i2);
+                EntriesWidgetConfig config = settingsService.entriesWidgetConfig(appWidgetId);
                 if (Intrinsics.areEqual(this.bundleId, config.bundleId)) {
-                    WidgetService widgetService2 = this.widgetService;
-                    if (widgetService2 != null) {
-                        widgetService2.updateEntriesWidget(appWidgetManager, i2);
+                    WidgetService service = this.widgetService;
+                    if (service != null) {
+                        service.updateEntriesWidget(appWidgetManager, appWidgetId);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("widgetService");
                         throw null;
                     }
                 }
             } else {
-                WidgetService widgetService3 = this.widgetService;
-                if (widgetService3 != null) {
-                    widgetService3.updateEntriesWidget(appWidgetManager, i2);
+                WidgetService service = this.widgetService;
+                if (service != null) {
+                    service.updateEntriesWidget(appWidgetManager, appWidgetId);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("widgetService");
                     throw null;
