@@ -9,7 +9,6 @@ import unnamed.WidgetSettingsService;
 import unnamed.ServiceComponent;
 import unnamed.PreferencesStore;
 import unnamed.AppComponent;
-import unnamed.BundlesListServiceInjector;
 import unnamed.ServiceComponents;
 import unnamed.BundlesListViewsFactory;
 import unnamed.ComponentHolder;
@@ -49,7 +48,7 @@ public final class BundlesListRemoteViewsService extends RemoteViewsService impl
         // The flag keeps a second onCreate from replacing the dependencies already handed out.
         if (!injected) {
             injected = true;
-            AppComponent appComponent = ((ServiceComponent) (BundlesListServiceInjector) component()).appComponent;
+            AppComponent appComponent = ((ServiceComponent) component()).appComponent;
             this.bundlesRepository = appComponent.bundlesRepository();
             // The auth service is built directly here, not taken from the app component.
             this.authService = new FirebaseAuthService();

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import unnamed.WidgetSettingsService;
-import unnamed.BundlesWidgetInjector;
 import unnamed.PreferencesStore;
 import unnamed.AppComponent;
 import unnamed.ProtoEnums;
@@ -31,10 +30,10 @@ public final class BundlesWidget extends AppWidgetProvider {
         for (int appWidgetId : appWidgetIds) {
             WidgetSettingsService settingsService = this.widgetSettingsService;
             if (settingsService != null) {
-                PreferencesStore store = (PreferencesStore) settingsService.store;
+                PreferencesStore store = settingsService.store;
                 String[] keys = {ProtoEnums.keyFor(appWidgetId, "widget_bundle_ids_"), ProtoEnums.keyFor(appWidgetId, "widget_bundle_group_name"),
                         ProtoEnums.keyFor(appWidgetId, "widget_transparent"), ProtoEnums.keyFor(appWidgetId, "widget_theme")};
-                SharedPreferences.Editor editor = ((SharedPreferences) store.preferences).edit();
+                SharedPreferences.Editor editor = store.preferences.edit();
                 for (String key : keys) {
                     editor.remove(key);
                 }
@@ -57,7 +56,7 @@ public final class BundlesWidget extends AppWidgetProvider {
             // sees it true also sees both services.
             synchronized (injectionLock) {
                 if (!injected) {
-                    AppComponent appComponent = (AppComponent) (BundlesWidgetInjector) AppComponent.componentOf(context);
+                    AppComponent appComponent = AppComponent.componentOf(context);
                     widgetService = appComponent.widgetService();
                     widgetSettingsService = appComponent.widgetSettingsService();
                     injected = true;

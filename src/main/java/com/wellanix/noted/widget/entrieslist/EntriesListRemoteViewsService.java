@@ -16,7 +16,6 @@ import unnamed.ServiceClient;
 import database.ReminderManager;
 import unnamed.BundleRepository;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.EntriesListServiceInjector;
 
 /**
  * Remote views service for the entries list widget; it gathers six dependencies in onCreate and
@@ -53,7 +52,7 @@ public final class EntriesListRemoteViewsService extends RemoteViewsService impl
         // The flag keeps a second onCreate from replacing the repositories already handed out.
         if (!injected) {
             injected = true;
-            AppComponent appComponent = ((ServiceComponent) (EntriesListServiceInjector) component()).appComponent;
+            AppComponent appComponent = ((ServiceComponent) component()).appComponent;
             this.bundlesRepository = appComponent.bundlesRepository();
             this.entriesRepository = appComponent.entriesRepository();
             this.remindersRepository = appComponent.remindersRepository();

@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import unnamed.WidgetSettingsService;
 import unnamed.PreferencesStore;
 import unnamed.AppComponent;
-import unnamed.EntriesListWidgetInjector;
 import unnamed.ProtoEnums;
 import unnamed.WidgetService;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +34,7 @@ public final class EntriesListWidget extends AppWidgetProvider {
         if (!injected) {
             synchronized (injectionLock) {
                 if (!injected) {
-                    AppComponent appComponent = (AppComponent) (EntriesListWidgetInjector) AppComponent.componentOf(context);
+                    AppComponent appComponent = AppComponent.componentOf(context);
                     widgetService = appComponent.widgetService();
                     widgetSettingsService = appComponent.widgetSettingsService();
                     // Set only after both services are assigned, so the unlocked check never sees
@@ -54,10 +53,10 @@ public final class EntriesListWidget extends AppWidgetProvider {
         for (int appWidgetId : appWidgetIds) {
             WidgetSettingsService settingsService = this.widgetSettingsService;
             if (settingsService != null) {
-                PreferencesStore store = (PreferencesStore) settingsService.store;
+                PreferencesStore store = settingsService.store;
                 String[] keys = {ProtoEnums.keyFor(appWidgetId, "widget_bundle_id_"), ProtoEnums.keyFor(appWidgetId, "widget_filtered_tag_ids_"),
                         ProtoEnums.keyFor(appWidgetId, "widget_tag_filter_ids_"), ProtoEnums.keyFor(appWidgetId, "widget_transparent"), ProtoEnums.keyFor(appWidgetId, "widget_theme")};
-                SharedPreferences.Editor editor = ((SharedPreferences) store.preferences).edit();
+                SharedPreferences.Editor editor = store.preferences.edit();
                 for (String key : keys) {
                     editor.remove(key);
                 }
