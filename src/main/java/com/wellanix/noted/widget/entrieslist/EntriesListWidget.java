@@ -83,7 +83,6 @@ public final class EntriesListWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         int length = appWidgetIds.length;
-        int flags = 6 << 0;
         for (int i = 0; i < length; i++) {
             int appWidgetId = appWidgetIds[i];
             String currentBundleId = this.bundleId;
