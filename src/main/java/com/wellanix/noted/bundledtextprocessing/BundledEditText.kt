@@ -44,41 +44,41 @@ class BundledEditText(context: Context, attrs: AttributeSet) : StyledEditText(co
                 override fun onEnabled() {
                     // Spans are updated before refresh so the bar redraws from the current
                     // selection's formatting.
-                    formattingBarManager?.also { x ->
-                        x.updateSpans(selectionStart, selectionEnd, text as Spannable)
+                    formattingBarManager?.also { manager ->
+                        manager.updateSpans(selectionStart, selectionEnd, text as Spannable)
                     }
 
                     formattingBarManager?.refresh()
 
                     // The buttonsEnabled check keeps repeated onEnabled calls from restarting the
                     // fade animation.
-                    formattingBarManager?.also { x ->
-                        if (!x.buttonsEnabled)
+                    formattingBarManager?.also { manager ->
+                        if (!manager.buttonsEnabled)
                         {
-                            x.buttonsEnabled = true
+                            manager.buttonsEnabled = true
 
-                            x.button1?.isEnabled = true
-                            x.button2?.isEnabled = true
-                            x.button3?.isEnabled = true
+                            manager.button1?.isEnabled = true
+                            manager.button2?.isEnabled = true
+                            manager.button3?.isEnabled = true
 
-                            x.barView.animate().alpha(1f).setDuration(200)
+                            manager.barView.animate().alpha(1f).setDuration(200)
                         }
                     }
                 }
 
                 override fun onDisabled() {
-                    formattingBarManager?.also { x ->
-                        if (x.buttonsEnabled)
+                    formattingBarManager?.also { manager ->
+                        if (manager.buttonsEnabled)
                         {
-                            x.buttonsEnabled = false
+                            manager.buttonsEnabled = false
 
-                            x.button1?.isEnabled = false
-                            x.button2?.isEnabled = false
-                            x.button3?.isEnabled = false
+                            manager.button1?.isEnabled = false
+                            manager.button2?.isEnabled = false
+                            manager.button3?.isEnabled = false
 
                             // Disabled bar stays partly visible at 0.55 alpha rather than hidden,
                             // and fades out faster (100 ms) than it fades in (200 ms).
-                            x.barView.animate().alpha(0.55f).setDuration(100)
+                            manager.barView.animate().alpha(0.55f).setDuration(100)
                         }
                     }
                 }
@@ -135,8 +135,8 @@ class BundledEditText(context: Context, attrs: AttributeSet) : StyledEditText(co
 
         // Uses the callback's selStart and selEnd rather than selectionStart and selectionEnd,
         // which may not yet reflect this change during the callback.
-        formattingBarManager?.also { x ->
-            x.updateSpans(selStart, selEnd, text as Spannable)
+        formattingBarManager?.also { manager ->
+            manager.updateSpans(selStart, selEnd, text as Spannable)
         }
 
         formattingBarManager?.refresh()
