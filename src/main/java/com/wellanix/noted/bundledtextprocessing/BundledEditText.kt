@@ -1,7 +1,6 @@
 package com.wellanix.noted.bundledtextprocessing
 
 import android.content.Context
-import android.text.Spannable
 import android.util.AttributeSet
 import bc.StyleHelper
 import dc.AlignLeftStyle
@@ -45,7 +44,7 @@ class BundledEditText(context: Context, attrs: AttributeSet) : StyledEditText(co
                     // Spans are updated before refresh so the bar redraws from the current
                     // selection's formatting.
                     formattingBarManager?.also { manager ->
-                        manager.updateSpans(selectionStart, selectionEnd, text as Spannable)
+                        manager.updateSpans(selectionStart, selectionEnd, text)
                     }
 
                     formattingBarManager?.refresh()
@@ -136,7 +135,7 @@ class BundledEditText(context: Context, attrs: AttributeSet) : StyledEditText(co
         // Uses the callback's selStart and selEnd rather than selectionStart and selectionEnd,
         // which may not yet reflect this change during the callback.
         formattingBarManager?.also { manager ->
-            manager.updateSpans(selStart, selEnd, text as Spannable)
+            manager.updateSpans(selStart, selEnd, text)
         }
 
         formattingBarManager?.refresh()
