@@ -151,11 +151,11 @@ class AnimatedCheckbox(
         addOnLayoutChangeListener(CheckboxLayoutListener(this, 0))
     }
 
-    fun setColors(backg: Int, chec: Int) {
-        softColor = ColorUtils.blendARGB(backg, chec, 0.4f)
-        backgroundColor = backg
+    fun setColors(newBackgroundColor: Int, newCheckedColor: Int) {
+        softColor = ColorUtils.blendARGB(newBackgroundColor, newCheckedColor, 0.4f)
+        backgroundColor = newBackgroundColor
         backgroundPaint.color = backgroundColor!!
-        checkedColor = chec
+        checkedColor = newCheckedColor
     }
 
     override fun onDraw(canvas: Canvas) {
