@@ -51,15 +51,15 @@ class AnimatedCheckbox(
 
     var defaultTextColor: Int by newObservableProperty(0)
 
-    val density = UiUtils.dpToPx(context, 8)
-    var checkboxHeight = 2.75f * density
+    val sizeUnit = UiUtils.dpToPx(context, 8)
+    var checkboxHeight = 2.75f * sizeUnit
     /**
      * Evaluated at construction while progress is 0, so this equals checkboxHeight / 2 until
      * recomputed.
      */
     var checkboxRad = checkboxHeight / 2 + progress * checkboxHeight
 
-    var rad = checkboxHeight / 2 - density / 3.5F
+    var rad = checkboxHeight / 2 - sizeUnit / 3.5F
     var iconX = 0f
 
     var inset = 0
@@ -122,10 +122,10 @@ class AnimatedCheckbox(
             checkPaint.strokeWidth = checkWidth.toFloat()
             checkPaint.strokeWidth = checkWidth.toFloat()
 
-            checkboxHeight = 2.75f * density
+            checkboxHeight = 2.75f * sizeUnit
 
             checkboxRad = checkboxHeight / 2 + progress * checkboxHeight
-            rad = checkboxHeight / 2 - density / 3.5F
+            rad = checkboxHeight / 2 - sizeUnit / 3.5F
             // Inner circle shrinks to zero once progress reaches about 0.59 (1 / 1.7), uncovering
             // the filled box.
             rad *= (1 - 1.7f * progress).coerceIn(0f, 1f)
@@ -254,7 +254,7 @@ class AnimatedCheckbox(
                     // and above.
                     boxPaint.alpha = (255 *  (if (progress+.65f > 1f) 1f else progress+.65f)).toInt()
                     checkboxRad = checkboxHeight / 2 + progress * checkboxHeight
-                    rad = checkboxHeight / 2 - density / 3.5F
+                    rad = checkboxHeight / 2 - sizeUnit / 3.5F
                     rad *= (1 - 1.7f * progress).coerceIn(0f, 1f)
 
                     // Geometry above uses the previous frame's progress, so it trails the animated
@@ -294,7 +294,7 @@ class AnimatedCheckbox(
         // Setting progress directly skips animation; an animator already running keeps changing
         // progress afterwards.
         progress = targetProgress
-        rad = checkboxHeight / 2 - density / 3.5F
+        rad = checkboxHeight / 2 - sizeUnit / 3.5F
         rad *= (1 - 1.7f * progress).coerceIn(0f, 1f)
     }
 
@@ -302,7 +302,7 @@ class AnimatedCheckbox(
         // isChecked already sets progress, so the next line only reassigns the same value.
         isChecked = checked
         progress = if (checked) 1f else 0f
-        rad = checkboxHeight / 2 - density / 3.5F
+        rad = checkboxHeight / 2 - sizeUnit / 3.5F
         rad *= (1 - 1.7f * progress).coerceIn(0f, 1f)
     }
 
