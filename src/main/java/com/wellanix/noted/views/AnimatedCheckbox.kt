@@ -242,7 +242,6 @@ class AnimatedCheckbox(
             // still running.
             targetProgress = if (!isChecked) 1f else 0f
             if (targetProgress != progress) {
-                val progressAnimator = this.progressAnimator
                 // Clears the previous run's listeners before cancel, so a cancelled animation does
                 // not fire its end callback.
                 progressAnimator.removeAllListeners()

@@ -70,10 +70,6 @@ class TagsSvelteView(context: Context, attrs: AttributeSet?) : View(context, att
         // In right-to-left layouts the list is reversed and drawn from the right edge leftward, so
         // mult flips the sign of every step.
         val tags: List<Tag> = if (reverse) tags.reversed() else tags
-        val height: Int = height
-        val width: Int = width
-        val size: Float = size
-        val gap: Int = gap
         var x = if (reverse) width.toFloat() else 0f
         val mult = if (reverse) -1 else 1
 

@@ -167,14 +167,6 @@ class TagsView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
         // After reversal in right-to-left layouts, index 0 is the last tag, so hideFirst skips the
         // last tag of the original list there.
         val tags: List<Tag> = if (reverse) tags.reversed() else tags
-        val compact = compact
-        val hideFirst = hideFirst
-        val invert = invert
-        val height: Int = height
-        val width: Int = width
-        val textColor = textColor
-        val tagPaint = tagPaint
-        val textPaint = textPaint
         val padding = tagPadding
         var x = if (reverse) width.toFloat() else 0f
         val itemWidth = 2.7f * padding.toFloat()
