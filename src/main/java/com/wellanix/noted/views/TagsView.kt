@@ -86,7 +86,7 @@ class TagsView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
         tagPadding = context.dpToPx(8)
 
         // The cast fails unless this view is hosted in a BaseActivity, including in edit mode.
-        val appContext = context as BaseActivity
+        val activity = context as BaseActivity
 
         val sizeArray: TypedArray = context.obtainStyledAttributes(
             attrs,
@@ -98,7 +98,7 @@ class TagsView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
         typeface = if (isInEditMode) {
             Typeface.DEFAULT_BOLD
         } else {
-            appContext.typefaces().boldTypeface()
+            activity.typefaces().boldTypeface()
         }
 
         // Assigning compact here runs its setter, so definedHeight is set from the styled
@@ -134,10 +134,10 @@ class TagsView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
         } else {
             for ((index, tag) in tags.withIndex()) {
                 val boxGap = (padding * 1f).toInt()
-                val textWidth1 = textPaint.measureText(tag.name).toInt()
+                val labelWidth = textPaint.measureText(tag.name).toInt()
                 // The box gap plus half the padding, with 8 px padding, adds 12 px per tag on top
                 // of the text width. This matches textGap + leftOver in onDraw.
-                val contentWidth = textWidth1 + boxGap + padding / 2
+                val contentWidth = labelWidth + boxGap + padding / 2
 
                 if (!hideFirst || index != 0) {
                     textWidth += contentWidth.toFloat()
