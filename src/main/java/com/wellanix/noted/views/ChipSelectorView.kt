@@ -414,7 +414,7 @@ class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0)
 				// one trailing padding unit.
 				listItemWidth += chipPadding * 4
 
-				initialXOffset = if (i == 0) 0 else xOffset.toInt()
+				initialXOffset = if (i == 0) 0 else xOffset
 				// The last chip's hit range runs far past the right edge, so any tap beyond the
 				// final boundary selects it.
 				val finalXOffset = if (i == options.size-1) (width + 20000).toFloat() else (xOffset+listItemWidth).toFloat()
@@ -457,7 +457,7 @@ class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0)
 							// Scrolls a HorizontalScrollView parent so the tapped chip comes fully
 							// into view on whichever side it is clipped.
 							if (viewVisibleStart <= layVisibleStart) {
-								layout.smoothScrollBy((viewVisibleStart.toInt() - layVisibleStart), 0)
+								layout.smoothScrollBy((viewVisibleStart - layVisibleStart), 0)
 							} else if (viewVisibleEnd >= layVisibleEnd) {
 								layout.smoothScrollBy((viewVisibleEnd.toInt() - layVisibleEnd), 0)
 							}

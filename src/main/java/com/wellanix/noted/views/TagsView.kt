@@ -133,7 +133,7 @@ class TagsView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
             textWidth += gap
         } else {
             for ((index, tag) in tags.withIndex()) {
-                val boxGap = (padding * 1f).toInt()
+                val boxGap = padding
                 val labelWidth = textPaint.measureText(tag.name).toInt()
                 // The box gap plus half the padding, with 8 px padding, adds 12 px per tag on top
                 // of the text width. This matches textGap + leftOver in onDraw.
