@@ -185,7 +185,7 @@ class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0)
 		val oldCenterX = indicatorCenterX
 		val progressRange = selectedCenterX - indicatorCenterX
 		val oldColor = indicatorPaint.color
-		val isWhite = overrideIndicatorColor ?: indicatorColor
+		val endColor = overrideIndicatorColor ?: indicatorColor
 		val progressAnimator = getProgressAnimator()
 
 		// Listeners are removed before cancel so the old end listener does not fire for the
@@ -194,7 +194,7 @@ class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0)
 		progressAnimator.removeAllUpdateListeners()
 		progressAnimator.cancel()
 
-		progressAnimator.addUpdateListener(ChipTouchUpdateListener(this, progressRange, oldCenterX, oldColor, isWhite, maxDistance))
+		progressAnimator.addUpdateListener(ChipTouchUpdateListener(this, progressRange, oldCenterX, oldColor, endColor, maxDistance))
 		progressAnimator.addListener(ChipAnimatorListener(this, 0))
 
 		progressAnimator.start()
