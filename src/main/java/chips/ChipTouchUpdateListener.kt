@@ -3,7 +3,6 @@ package chips
 import android.animation.ValueAnimator
 import androidx.core.graphics.ColorUtils
 import com.wellanix.noted.views.ChipSelectorView
-import kotlin.jvm.internal.Ref
 
 /**
  * Frames of a ChipSelectorView selection: the indicator moves [progressRange] from [oldCenterX],
@@ -16,12 +15,12 @@ class ChipTouchUpdateListener(
     private val oldCenterX: Float,
     private val oldColor: Int,
     private val endColor: Int,
-    private val widthChange: Ref.IntRef,
+    private val widthChange: Int,
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val fraction = animation.animatedValue as Float
         view.indicatorCenterX = oldCenterX + progressRange * fraction
-        view.indicatorWidth = view.selectedWidth - (widthChange.element * (1f - fraction)).toInt()
+        view.indicatorWidth = view.selectedWidth - (widthChange * (1f - fraction)).toInt()
         view.indicatorPaint.color = ColorUtils.blendARGB(oldColor, endColor, fraction)
         view.progress = fraction
         view.invalidate()

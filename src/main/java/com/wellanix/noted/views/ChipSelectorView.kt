@@ -25,7 +25,6 @@ import chips.ChipType
 import chips.TouchCircle
 import chips.ViewAnimatorUpdateListener
 import com.wellanix.noted.R
-import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import utils.UiUtils
 
@@ -180,8 +179,7 @@ class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0)
 	 * animation is cancelled partway.
 	 */
 	fun animateIndicator() {
-		val maxDistance = Ref.IntRef()
-		maxDistance.element = selectedWidth - indicatorWidth
+		val widthChange = selectedWidth - indicatorWidth
 		val oldCenterX = indicatorCenterX
 		val progressRange = selectedCenterX - indicatorCenterX
 		val oldColor = indicatorPaint.color
@@ -194,7 +192,7 @@ class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0)
 		progressAnimator.removeAllUpdateListeners()
 		progressAnimator.cancel()
 
-		progressAnimator.addUpdateListener(ChipTouchUpdateListener(this, progressRange, oldCenterX, oldColor, endColor, maxDistance))
+		progressAnimator.addUpdateListener(ChipTouchUpdateListener(this, progressRange, oldCenterX, oldColor, endColor, widthChange))
 		progressAnimator.addListener(ChipAnimatorListener(this, 0))
 
 		progressAnimator.start()
