@@ -94,7 +94,7 @@ class BundlesWidgetConfigureActivity : BaseActivity() {
         adapter = BundlesAdapter(this)
         // The adapter mode and the numeric arguments to the helper classes below are passed as
         // given; their meaning lives in those classes.
-        adapter!!.mode = 634
+        adapter!!.mode = BundlesAdapter.SORT_ALPHABETICAL
         adapter!!.onLoadMoreListener = ConfigureCallback(this, 0)
         adapter!!.cardActionButtonViewEmitter = ActionEmitter(27)
         adapter!!.submitList(bundles)

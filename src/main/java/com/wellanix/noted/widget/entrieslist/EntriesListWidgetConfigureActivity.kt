@@ -119,7 +119,7 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
         activityBinding.bundlesRecyclerViewWidget.itemAnimator = ListItemAnimator()
 
         adapter = BundlesAdapter(this)
-        adapter?.flags = 634
+        adapter?.flags = BundlesAdapter.SORT_ALPHABETICAL
         adapter?.onItemClick = ItemCallback(1)
         adapter?.onItemLongClick = ItemCallback(1)
         adapter?.setItems(items)
