@@ -55,7 +55,6 @@ class BundlesWidgetConfigureActivity : BaseActivity() {
         checkAuthState()
 
         // Find the widget id from the intent.
-        val intent = intent
         val extras = intent.extras
         if (extras != null) {
             appWidgetId = extras.getInt(

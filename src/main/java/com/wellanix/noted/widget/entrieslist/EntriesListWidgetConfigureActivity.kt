@@ -88,8 +88,7 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
             return
         }
 
-        val currentIntent = intent
-        val extras = currentIntent.extras
+        val extras = intent.extras
         if (extras != null) {
             // If the id is missing, it stays INVALID_APPWIDGET_ID, and the screen closes further
             // down.
