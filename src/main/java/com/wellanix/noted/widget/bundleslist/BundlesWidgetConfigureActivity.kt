@@ -103,15 +103,15 @@ class BundlesWidgetConfigureActivity : BaseActivity() {
 
         adapter!!.refresh()
 
-        val recyclerViewUtils = SelectionTracker.Builder(
+        val trackerBuilder = SelectionTracker.Builder(
             "widget_bundles",
             activityBinding.bundlesRecyclerViewWidget,
             BundleKeyProvider(22, adapter!!, activityBinding.bundlesRecyclerViewWidget),
             BundleDetailsLookup(activityBinding.bundlesRecyclerViewWidget, 0),
             StorageStrategy.createLongStorage()
         )
-        recyclerViewUtils.withSelectionPredicate(SelectionPredicates.createSelectAnything())
-        adapter!!.recyclerViewUtils = recyclerViewUtils.build()
+        trackerBuilder.withSelectionPredicate(SelectionPredicates.createSelectAnything())
+        adapter!!.recyclerViewUtils = trackerBuilder.build()
 
         // Bundles load asynchronously on this scope, so the list is filled after onCreate returns.
         MainScope().launch(Dispatchers.Main) {
@@ -125,14 +125,14 @@ class BundlesWidgetConfigureActivity : BaseActivity() {
         applyInsetsPadding(activityBinding.bundlesGroupHeader, 13)
         applyInsetsPadding(activityBinding.bundlesRecyclerViewWidget, 5)
 
-        val touchHelper = HeaderScrollListener(
+        val headerScrollListener = HeaderScrollListener(
             this,
             activityBinding.bundlesRecyclerViewWidget
         )
-        touchHelper.dragHandler = HeaderDragHandler(this, 13)
-        touchHelper.transitionListener = TransitionCallback(this, 9)
+        headerScrollListener.dragHandler = HeaderDragHandler(this, 13)
+        headerScrollListener.transitionListener = TransitionCallback(this, 9)
         activityBinding.bundlesGroupHeader.addOnLayoutChangeListener(HeaderLayoutChangeListener(this, 1))
-        activityBinding.bundlesRecyclerViewWidget.addOnScrollListener(touchHelper)
+        activityBinding.bundlesRecyclerViewWidget.addOnScrollListener(headerScrollListener)
 
         val light = getString(R.string.theme_light)
         val lightIcon = R.drawable.ic_round_light_mode_24

@@ -99,7 +99,7 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
         }
 
         /* Existing configuration of this widget, if it has been set up before */
-        val selectedTagId = Ref.ObjectRef<EntriesWidgetConfig>()
+        val widgetConfig = Ref.ObjectRef<EntriesWidgetConfig>()
         // A widget counts as already configured only when its stored bundle id is non-empty; only
         // then is the saved config loaded and used to preselect the theme, filter mode and
         // transparency.
@@ -107,7 +107,7 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
             preferences().sharedPreferences.getString("widget_bundle_id_$appWidgetId", "") != ""
         ) {
             val config = preferences().getWidgetConfig(appWidgetId)
-            selectedTagId.element = config
+            widgetConfig.element = config
             activityBinding.transparentBackground.isChecked = config.isTransparent
         }
 
@@ -139,13 +139,13 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
 
         // Bundles load on a background dispatcher, and the loader receives the same holder as the
         // selectors, so it sees any existing configuration.
-        MainScope().launch(Dispatchers.Default, block = BundlesLoader(this, selectedTagId, null, 1))
+        MainScope().launch(Dispatchers.Default, block = BundlesLoader(this, widgetConfig, null, 1))
 
         applyInsets(activityBinding.addButton)
         applyInsetsPadding(activityBinding.bundlesGroupHeader, 13)
         applyInsetsPadding(activityBinding.bundlesRecyclerViewWidget, 5)
 
-        val mSnapHelper = HeaderScrollListener(this, activityBinding.bundlesRecyclerViewWidget).apply {
+        val headerScrollListener = HeaderScrollListener(this, activityBinding.bundlesRecyclerViewWidget).apply {
             dragHandler = HeaderDragHandler(this@EntriesListWidgetConfigureActivity, 0)
             transitionListener = TransitionCallback(this@EntriesListWidgetConfigureActivity, 10)
         }
@@ -153,14 +153,14 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
         activityBinding.bundlesGroupHeader.addOnLayoutChangeListener(HeaderLayoutChangeListener(this, 0))
         activityBinding.bundlesGroupHeader.addOnLayoutChangeListener(HeaderPaddingListener(this, 0))
 
-        activityBinding.bundlesRecyclerViewWidget.addOnScrollListener(mSnapHelper)
+        activityBinding.bundlesRecyclerViewWidget.addOnScrollListener(headerScrollListener)
 
         activityBinding.widgetThemeSelector.apply {
             addOption(
                 ChipOption(
                     label = getString(R.string.theme_light),
                     id = 0,
-                    selected = selectedTagId.element?.let { it.theme == 0 } ?: preferences().isLightTheme(),
+                    selected = widgetConfig.element?.let { it.theme == 0 } ?: preferences().isLightTheme(),
                     icon = R.drawable.ic_round_light_mode_24
                 )
             )
@@ -168,7 +168,7 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
                 ChipOption(
                     label = getString(R.string.theme_dark),
                     id = 1,
-                    selected = selectedTagId.element?.let { it.theme == 1 } ?: preferences().isDarkTheme(),
+                    selected = widgetConfig.element?.let { it.theme == 1 } ?: preferences().isDarkTheme(),
                     icon = R.drawable.ic_round_nightlight_24
                 )
             )
@@ -176,7 +176,7 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
                 ChipOption(
                     label = getString(R.string.theme_oled),
                     id = 2,
-                    selected = selectedTagId.element?.let { it.theme == 2 } ?: preferences().isOledTheme(),
+                    selected = widgetConfig.element?.let { it.theme == 2 } ?: preferences().isOledTheme(),
                     icon = R.drawable.ic_round_nightlight_round_24
                 )
             )
@@ -189,7 +189,7 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
                 ChipOption(
                     "OR",
                     id = 1,
-                    selected = selectedTagId.element?.let { it.filterMode == 1 } ?: true,
+                    selected = widgetConfig.element?.let { it.filterMode == 1 } ?: true,
                     icon = R.drawable.ic_round_join_full_24
                 )
             )
@@ -197,7 +197,7 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
                 ChipOption(
                     "AND",
                     id = 0,
-                    selected = selectedTagId.element?.let { it.filterMode == 0 } ?: false,
+                    selected = widgetConfig.element?.let { it.filterMode == 0 } ?: false,
                     icon = R.drawable.ic_round_join_inner_24
                 )
             )
@@ -209,8 +209,8 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
         }
         // Tag changes write into the same holder that the loader and selectors read, so the holder
         // is shared state across these callbacks.
-        helper?.onItemChangedListener = ConfigTagsListener(selectedTagId, 0)
-        helper?.onTransitionListener = TagsTransitionCallback(10, this, mSnapHelper)
+        helper?.onItemChangedListener = ConfigTagsListener(widgetConfig, 0)
+        helper?.onTransitionListener = TagsTransitionCallback(10, this, headerScrollListener)
 
         // The observer is added through the tracker built above. If the tracker has not been built
         // yet, the safe calls skip adding it.
