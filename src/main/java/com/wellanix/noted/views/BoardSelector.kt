@@ -81,7 +81,7 @@ class BoardSelector constructor(context: Context, attrs: AttributeSet?) : View(c
             field = value
             options[1].run {
                 val backlogEmpty = value?.get("backlog") == 0
-                var hide = hideBacklogColumnIfEmpty && backlogEmpty
+                val hide = hideBacklogColumnIfEmpty && backlogEmpty
                 val visibilityChanged = hidden != hide
                 hidden = hide
                 //forceRefresh
@@ -246,7 +246,7 @@ class BoardSelector constructor(context: Context, attrs: AttributeSet?) : View(c
         setClickable(true)
         setFocusable(true)
         textPaint.textSize = textSize
-        var typeface: Typeface? = Typeface.DEFAULT_BOLD
+        val typeface: Typeface? = Typeface.DEFAULT_BOLD
         if (isInEditMode) {
                 backgroundPaint.color = Color.WHITE
                 indicatorColor = Color.BLACK

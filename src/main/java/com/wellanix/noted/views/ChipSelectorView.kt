@@ -221,7 +221,7 @@ class ChipSelectorView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 0)
 			val prev = if (i > 0) options[i-1] else null
 			val next = if (i < options.size-1) options[i+1] else null
 			val text = option.label
-			var id = option.id
+			val id = option.id
 
 			val measuredTextWidth = textPaint.measureText(text)
 

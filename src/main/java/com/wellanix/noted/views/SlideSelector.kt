@@ -197,7 +197,7 @@ class SlideSelector : View {
         var lastWidth = padding
 
 		options.forEachIndexed { index, option ->
-			var textColor = when {
+			val textColor = when {
 				// Selected text fades in as colorBlend rises from 0 to 1, in step with the
 				// indicator animation.
 				option.selected -> ColorUtils.blendARGB(unselectedTextColor, selectedTextColor, colorBlend.coerceAtMost(1F))
@@ -330,7 +330,7 @@ class SlideSelector : View {
 						// Width and position animate from their current values, so a tap during a
 						// running slide continues from wherever the indicator is rather than
 						// jumping.
-						var widthChange = touchWidth - selectedWidth
+						val widthChange = touchWidth - selectedWidth
 						val startPosition = indicatorX
 						val distanceFromTarget = targetX - startPosition
 

@@ -62,8 +62,8 @@ class LinearLayoutManager(context: Context?) : androidx.recyclerview.widget.Line
         child.measure(childWidthSpec, childHeightSpec)
         // The child's item decorations are added to its measured size.
         calculateItemDecorationsForChild(child, mTempRect)
-        var childWidth = child.measuredWidth + this.mTempRect.left + this.mTempRect.right
-        var childHeight =
+        val childWidth = child.measuredWidth + this.mTempRect.left + this.mTempRect.right
+        val childHeight =
             child.getMeasuredHeight() + this.mTempRect.top + this.mTempRect.bottom
         setMeasuredDimension(
             RecyclerView.LayoutManager.chooseSize(parentWidthSpec, childWidth + paddingLeft + paddingRight, minimumWidth),
