@@ -20,10 +20,10 @@ import utils.UiUtils
  */
 class HintView(
 	context: Context,
-	attrs: AttributeSet?) : ConstraintLayout(context, attrs, BASE_FLAGS) {
+	attrs: AttributeSet?) : ConstraintLayout(context, attrs, DEF_STYLE_ATTR) {
 
 	companion object {
-		const val BASE_FLAGS = 0
+		const val DEF_STYLE_ATTR = 0
 
 		/** The app's default preferences, where hints remember that they were read. */
 		fun preferences(context: Context) = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
