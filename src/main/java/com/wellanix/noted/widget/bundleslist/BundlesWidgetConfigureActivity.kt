@@ -136,31 +136,31 @@ class BundlesWidgetConfigureActivity : BaseActivity() {
 
         val light = getString(R.string.theme_light)
         val lightIcon = R.drawable.ic_round_light_mode_24
-        val lightChipActions = ChipOption(
+        val lightChip = ChipOption(
             light, 0,
             icon = lightIcon
         )
         // Each theme chip starts selected from the app's current theme preference.
-        lightChipActions.selected = preferences().isLightTheme()
-        activityBinding.widgetThemeSelector.addOption(lightChipActions)
+        lightChip.selected = preferences().isLightTheme()
+        activityBinding.widgetThemeSelector.addOption(lightChip)
 
         val dark = getString(R.string.theme_dark)
         val darkIcon = R.drawable.ic_round_nightlight_24
-        val darkChipActions = ChipOption(
+        val darkChip = ChipOption(
             dark, 1,
             icon = darkIcon
         )
-        darkChipActions.selected = preferences().isDarkTheme()
-        activityBinding.widgetThemeSelector.addOption(darkChipActions)
+        darkChip.selected = preferences().isDarkTheme()
+        activityBinding.widgetThemeSelector.addOption(darkChip)
 
         val oled = getString(R.string.theme_oled)
         val oledIcon = R.drawable.ic_round_nightlight_round_24
-        val oledChipActions = ChipOption(
+        val oledChip = ChipOption(
             oled, 2,
             icon = oledIcon
         )
-        oledChipActions.selected = preferences().isOledTheme()
-        activityBinding.widgetThemeSelector.addOption(oledChipActions)
+        oledChip.selected = preferences().isOledTheme()
+        activityBinding.widgetThemeSelector.addOption(oledChip)
 
 
         // If this activity was started with an intent without an app widget ID, finish.
