@@ -25,9 +25,6 @@ class BundlesAdapter(private val context: Context) : RecyclerView.Adapter<Bundle
     val items = ArrayList<Bundle>()
 
     var mode = 0
-    var flags: Int
-        get() = mode
-        set(value) { mode = value }
 
     /** Called after each [refresh], once the rows are there. */
     var onLoadMoreListener: (() -> Unit)? = null
@@ -38,9 +35,6 @@ class BundlesAdapter(private val context: Context) : RecyclerView.Adapter<Bundle
     var onItemLongClick: ((Bundle) -> Unit)? = null
 
     var selectionTracker: SelectionTracker<Long>? = null
-    var recyclerViewUtils: SelectionTracker<Long>?
-        get() = selectionTracker
-        set(value) { selectionTracker = value }
 
     init {
         setHasStableIds(true)

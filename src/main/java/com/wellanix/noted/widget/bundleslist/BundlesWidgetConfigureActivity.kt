@@ -111,7 +111,7 @@ class BundlesWidgetConfigureActivity : BaseActivity() {
             StorageStrategy.createLongStorage()
         )
         trackerBuilder.withSelectionPredicate(SelectionPredicates.createSelectAnything())
-        adapter!!.recyclerViewUtils = trackerBuilder.build()
+        adapter!!.selectionTracker = trackerBuilder.build()
 
         // Bundles load asynchronously on this scope, so the list is filled after onCreate returns.
         MainScope().launch(Dispatchers.Main) {
@@ -119,7 +119,7 @@ class BundlesWidgetConfigureActivity : BaseActivity() {
         }
 
         // Selecting -1 starts the picker with no bundle chosen.
-        adapter!!.recyclerViewUtils?.select(-1L)
+        adapter!!.selectionTracker?.select(-1L)
 
         applyInsets(activityBinding.addButton)
         applyInsetsPadding(activityBinding.bundlesGroupHeader, 13)

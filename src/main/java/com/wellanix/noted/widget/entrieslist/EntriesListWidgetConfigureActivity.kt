@@ -118,7 +118,7 @@ class EntriesListWidgetConfigureActivity : BaseActivity() {
         activityBinding.bundlesRecyclerViewWidget.itemAnimator = ListItemAnimator()
 
         adapter = BundlesAdapter(this)
-        adapter?.flags = BundlesAdapter.SORT_ALPHABETICAL
+        adapter?.mode = BundlesAdapter.SORT_ALPHABETICAL
         adapter?.onItemClick = ItemCallback(1)
         adapter?.onItemLongClick = ItemCallback(1)
         adapter?.setItems(items)
