@@ -252,12 +252,12 @@ class SlideSelector : View {
 			else -> lastWidth
 		}
 
-		val mHeight = UiUtils.dpToPx(context, 44)
-		setMeasuredDimension(measuredWidth, mHeight)
+		val measuredHeight = UiUtils.dpToPx(context, 44)
+		setMeasuredDimension(measuredWidth, measuredHeight)
 
 		// The outline is rebuilt from each measured size so clipToOutline clips to a pill as wide
 		// as the view.
-		outlineProvider = RoundRectOutlineProvider(measuredWidth, mHeight)
+		outlineProvider = RoundRectOutlineProvider(measuredWidth, measuredHeight)
 	}
 
 	override fun onTouchEvent(event: MotionEvent?): Boolean {
