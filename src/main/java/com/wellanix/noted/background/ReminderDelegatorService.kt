@@ -27,8 +27,8 @@ import da.ReminderByIdCallback
 import database.ReminderManager
 import database.DatabaseManager as DataRepository
 import java.util.Calendar
-import cc.MarkdownToSpanProcessor as NotificationTray
-import com.wellanix.noted.bundledtextprocessing.BundledTextProcessor as ReminderChannel
+import cc.MarkdownToSpanProcessor
+import com.wellanix.noted.bundledtextprocessing.BundledTextProcessor
 import oa.NotificationChannels
 import scheduler.ReminderScheduler
 import t8.Logger
@@ -42,10 +42,10 @@ class ReminderDelegatorService : JobIntentService() {
     private var repository: DataRepository? = null
     private var auth: FirebaseAuth? = null
     private var reminderManager: ReminderManager? = null
-    private var notificationHelper: NotificationTray? = null
+    private var markdownToSpanProcessor: MarkdownToSpanProcessor? = null
 
     private var bundlesById = HashMap<String, BundledBundle>()
-    private val reminderChannels = ReminderChannel.values()
+    private val textProcessingTypes = BundledTextProcessor.values()
 
     override fun onHandleWork(intent: Intent) {
         handleIntent(intent)
@@ -84,7 +84,7 @@ class ReminderDelegatorService : JobIntentService() {
             auth = FirebaseAuth.getInstance()
             repository = DataRepository(applicationContext, auth!!)
             reminderManager = ReminderManager(repository!!)
-            notificationHelper = NotificationTray(applicationContext)
+            markdownToSpanProcessor = MarkdownToSpanProcessor(applicationContext)
 
             // With no signed-in user, running stays false and nothing is fetched.
             if (auth!!.currentUser != null) {
@@ -232,7 +232,7 @@ class ReminderDelegatorService : JobIntentService() {
             temp
         } catch (e: Exception) { HashMap() }
 
-        val prettyEntry = EntryHelper.enrichEntryForDisplay(context = null, bundle = bundle, entry = entry!!, mHashedTags = tags, markdownToSpanProcessor = notificationHelper!!, styleTypes = reminderChannels)
+        val prettyEntry = EntryHelper.enrichEntryForDisplay(context = null, bundle = bundle, entry = entry!!, mHashedTags = tags, markdownToSpanProcessor = markdownToSpanProcessor!!, styleTypes = textProcessingTypes)
         EntryNotifier.showNotification(prettyEntry, applicationContext, bundle, reminder)
     }
 
