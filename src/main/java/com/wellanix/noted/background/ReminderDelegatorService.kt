@@ -12,8 +12,6 @@ import androidx.core.app.JobIntentService
 import androidx.core.app.NotificationCompat
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.DocumentSnapshot
-import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.Source
 import com.wellanix.noted.R
 import com.wellanix.noted.models.BundledBundle
@@ -126,7 +124,7 @@ class ReminderDelegatorService : JobIntentService() {
             bundle = bundlesById[bundleId]
         } else {
             try {
-                (Tasks.await(repository!!.getBundleById(bundleId)) as DocumentSnapshot?)?.let {
+                Tasks.await(repository!!.getBundleById(bundleId))?.let {
                     val fetchedBundle = it.toObject(BundledBundle::class.java)!!
                     bundlesById[fetchedBundle.id] = fetchedBundle
                     bundle = fetchedBundle
@@ -138,14 +136,14 @@ class ReminderDelegatorService : JobIntentService() {
             var entry: Entry? = null
 
             try {
-                entry = (Tasks.await(repository!!.getEntry(Source.CACHE, reminder.associatedEntryId!!, reminder.associatedBundleId!!)) as DocumentSnapshot).toObject(Entry::class.java)
+                entry = Tasks.await(repository!!.getEntry(Source.CACHE, reminder.associatedEntryId!!, reminder.associatedBundleId!!)).toObject(Entry::class.java)
             }  catch (e: Exception) { }
 
             // The cache is tried first; the server is asked only if the cache read failed or gave
             // no entry.
             if (entry == null) {
                 try {
-                    entry = (Tasks.await(repository!!.getEntry(Source.SERVER, reminder.associatedEntryId!!, reminder.associatedBundleId!!)) as DocumentSnapshot).toObject(Entry::class.java)
+                    entry = Tasks.await(repository!!.getEntry(Source.SERVER, reminder.associatedEntryId!!, reminder.associatedBundleId!!)).toObject(Entry::class.java)
                 }  catch (e: Exception) { }
             }
 
@@ -223,7 +221,7 @@ class ReminderDelegatorService : JobIntentService() {
         // still shown.
         val tags = try {
             val temp = HashMap<String, Tag>()
-            (Tasks.await(repository!!.getTagsForBundle(Source.CACHE, associatedBundleId)) as QuerySnapshot?)?.let { tagSnapshot ->
+            Tasks.await(repository!!.getTagsForBundle(Source.CACHE, associatedBundleId))?.let { tagSnapshot ->
                 for (document in tagSnapshot) {
                     val tag = document.toObject(Tag::class.java)
                     temp[tag.id] = tag
