@@ -154,13 +154,13 @@ class ReminderDelegatorService : JobIntentService() {
                     postPermanentReminder(reminder, entry, bundle)
                 } else {
                     when (reminder.type) {
-                        0 -> {
+                        Reminder.TYPE_PERMANENT_NOTIFICATION -> {
                             Logger.log("Adding permanent reminder to notification tray for entry: ${entry.id}.")
                             postPermanentReminder(reminder, entry, bundle)
                         }
 
                         // Type 1 is a one-time alarm, set only if it has not expired yet.
-                        1 -> {
+                        Reminder.TYPE_ONE_OFF_REMINDER -> {
                             if (!reminder.hasReminderExpired) {
                                 Logger.log("Setting one-time reminder for entry: ${entry.id}.")
                                 val context = applicationContext
@@ -205,7 +205,7 @@ class ReminderDelegatorService : JobIntentService() {
                             }
                         }
 
-                        2 -> {
+                        Reminder.TYPE_RECURRING_REMINDER -> {
                             ReminderScheduler.schedule(reminder, applicationContext)
                         }
                     }

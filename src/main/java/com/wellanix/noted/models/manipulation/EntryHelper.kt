@@ -79,17 +79,17 @@ object EntryHelper {
             // ignored, both in the tally and in the returned list.
             if (reminder.associatedEntryId == entry.id && !reminder.hasReminderExpired) {
                 when (reminder.type) {
-                    0 -> {
+                    Reminder.TYPE_PERMANENT_NOTIFICATION -> {
                         // permanent
                         reminderTally.getPermanent().add(reminder)
                         returnedReminders.add(reminder)
                     }
-                    1 -> {
+                    Reminder.TYPE_ONE_OFF_REMINDER -> {
                         // Alarm / alert
                         reminderTally.getOneOff().add(reminder)
                         returnedReminders.add(reminder)
                     }
-                    2 -> {
+                    Reminder.TYPE_RECURRING_REMINDER -> {
                         // Recurring notification / alert
                         reminderTally.getRecurring().add(reminder)
                         returnedReminders.add(reminder)
