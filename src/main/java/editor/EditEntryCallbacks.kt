@@ -33,6 +33,7 @@ import com.wellanix.noted.models.Attachment
 import com.wellanix.noted.models.Entry
 import com.wellanix.noted.models.Reminder
 import com.wellanix.noted.models.Tag
+import com.wellanix.noted.models.types.AttachmentTypes
 import common.CommonUtils
 import comparators.ListComparator
 import database.ReminderManager
@@ -142,7 +143,7 @@ class EditEntryCallback(val activity: ActivityEditEntry, val kind: Int) : () -> 
                 val updates = HashMap<String, Any>()
                 var position = 0
                 for (a in activity.attachmentsAdapter?.currentListTyped ?: emptyList<Attachment>()) {
-                    if (a.type == 102) continue
+                    if (a.type == AttachmentTypes.REMINDER_TEXT) continue
                     attachments[a.uid]?.indexPosition = position
                     updates["attachments.${a.uid}.indexPosition"] = position
                     position++
@@ -348,7 +349,7 @@ class EditEntryTask(val activity: ActivityEditEntry, val kind: Int) :
     override fun invoke(url: String) = openLink(activity, url)
 
     override fun onAttachmentClicked(attachment: Attachment) {
-        if (attachment.type == 102) return openReminders(activity)
+        if (attachment.type == AttachmentTypes.REMINDER_TEXT) return openReminders(activity)
         val web = attachment.sourceUrl ?: attachment.imageUrl
         if (web != null && (web.startsWith("http://") || web.startsWith("https://"))) return openLink(activity, web)
         val local = attachment.originUri ?: return

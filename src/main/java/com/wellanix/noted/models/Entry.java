@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import time.TimeFormatting;
 
 import com.wellanix.noted.models.annotations.SkipSerialisation;
+import com.wellanix.noted.models.types.EntryTypes;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,7 +46,7 @@ public class Entry {
         Grouping/organisation stuff
 
      */
-    private int type = -12;
+    private int type = EntryTypes.STANDARD_MIXED;
     private boolean archived = false;
     private boolean pinned = false;
     /**

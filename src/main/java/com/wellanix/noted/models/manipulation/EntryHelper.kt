@@ -19,6 +19,7 @@ import com.wellanix.noted.models.BundledBundle
 import com.wellanix.noted.models.Entry
 import com.wellanix.noted.models.Reminder
 import com.wellanix.noted.models.Tag
+import com.wellanix.noted.models.types.AttachmentTypes
 import com.wellanix.noted.models.types.EntryTypes
 import com.wellanix.noted.bundledtextprocessing.FormatRule
 
@@ -208,7 +209,7 @@ object EntryHelper {
                 Attachment().apply {
                     uid = it.id
                     numericId = entry.numericId
-                    type = 102
+                    type = AttachmentTypes.REMINDER_TEXT
                     icon = R.drawable.ic_reminder_bell_24dp
                     text = ReminderDescriptions.describe(it, context)
                 }
@@ -435,7 +436,7 @@ object EntryHelper {
         entry.attachmentsForDisplay = mutableListOf()
         if (!entry.attachments.isNullOrEmpty()) {
             if (!entry.title.isNullOrEmpty() || entry.attachmentsForDisplay.size > 1) {
-                entry.type = -12
+                entry.type = EntryTypes.STANDARD_MIXED
             }
 
             // The preview limit comes from the bundle config as a Long and defaults to 2.
@@ -453,7 +454,7 @@ object EntryHelper {
                     // attachments when sorted.
                     indexPosition = 9999999
                     numericId = Utils.generateNumericId()
-                    type = 99
+                    type = AttachmentTypes.ARBITRARY_TEXT
                     icon = R.drawable.plus_inverted
                     this.text = "+ ${entry.attachments.size - previewedAttachments.toInt()} ${
                         if (previewedAttachments.toInt() == 0) "attachments" else "other attachments"}"
@@ -468,7 +469,7 @@ object EntryHelper {
 
         entry.attachmentsForDisplay?.forEach { attachment ->
             // Infer file type icon from file type
-            if (attachment.type == 6 || attachment.type == 5)
+            if (attachment.type == AttachmentTypes.FILE_FROM_ACCOUNT_STORAGE || attachment.type == AttachmentTypes.FILE_FROM_DEVICE_STORAGE)
             attachment.icon = when {
                 attachment.contentType == null -> R.drawable.ic_perm_media_black_24dp
                 attachment.contentType!!.startsWith("video") -> R.drawable.ic_movies_template_black_24dp
@@ -496,7 +497,7 @@ object EntryHelper {
                                 // Set numericId to entry numericId so it takes the same place in sort order as other items
                                 // belonging to that entry
                                 numericId = entry.numericId
-                                type = 102
+                                type = AttachmentTypes.REMINDER_TEXT
                                 icon = R.drawable.ic_reminder_bell_24dp
                                 this.text = entry.attachedRemindersExplainer}
                         )
@@ -508,9 +509,9 @@ object EntryHelper {
         // Entries with no attachments, or with more than one non-reminder attachment, use type -12
         if (entry.attachmentsForDisplay?.size == 0 ||
             ((entry.attachmentsForDisplay?.count {
-                it.type != 102
+                it.type != AttachmentTypes.REMINDER_TEXT
             } ?: 0) > 1)) {
-            entry.type = -12
+            entry.type = EntryTypes.STANDARD_MIXED
         }
 
         return entry
