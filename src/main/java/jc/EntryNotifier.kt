@@ -67,7 +67,7 @@ object EntryNotifier {
         NotificationChannels.createChannels(context)
         val replyIntent = Intent(context, BundleWriterActionWorker::class.java).putExtra("bundleid", bundle.id)
         // The reply's text is filled into the intent, so it must stay mutable.
-        val flags = PendingIntent.FLAG_UPDATE_CURRENT or (if (android.os.Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0)
+        val flags = PendingIntent.FLAG_UPDATE_CURRENT or (if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0)
         val reply = NotificationCompat.Action.Builder(R.drawable.ic_bundled_notif, context.getString(R.string.add_entry),
             PendingIntent.getBroadcast(context, bundle.id.hashCode(), replyIntent, flags))
             .addRemoteInput(RemoteInput.Builder(REPLY_KEY).setLabel(context.getString(R.string.add_entry)).build())

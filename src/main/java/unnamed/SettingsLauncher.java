@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import java.util.Objects;
 
@@ -32,7 +33,7 @@ public final class SettingsLauncher implements Function0<Unit> {
                 unit = Unit.INSTANCE;
                 this.context.startActivity(
                     new Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Objects.requireNonNull(
                             Uri.parse("https://play.google.com/store/account/subscriptions")
                         )
@@ -44,7 +45,7 @@ public final class SettingsLauncher implements Function0<Unit> {
                 unit = Unit.INSTANCE;
                 this.context.startActivity(
                     new Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Objects.requireNonNull(
                             Uri.parse("https://www.reddit.com/r/exampleapp/")
                         )
@@ -56,7 +57,7 @@ public final class SettingsLauncher implements Function0<Unit> {
                 unit = Unit.INSTANCE;
                 this.context.startActivity(
                     new Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Objects.requireNonNull(
                             Uri.parse("https://discord.gg/exampleinvite")
                         )
@@ -69,14 +70,14 @@ public final class SettingsLauncher implements Function0<Unit> {
                 // older versions the flag stays false and no settings screen opens.
                 final AlarmManager am = this.context.getSystemService(AlarmManager.class);
                 boolean needsAlarmPermission = false;
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     needsAlarmPermission = !am.canScheduleExactAlarms();
                 }
                 // The repeated SDK check keeps the settings action inside the API 31 guard, since
                 // that action is only defined from that level.
-                if (needsAlarmPermission && Build.VERSION.SDK_INT >= 31) {
+                if (needsAlarmPermission && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     final Intent i = new Intent();
-                    i.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                    i.setAction(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
                     // startActivity from a non-activity Context without FLAG_ACTIVITY_NEW_TASK
                     // throws, so callers must pass an activity context.
                     this.context.startActivity(i);

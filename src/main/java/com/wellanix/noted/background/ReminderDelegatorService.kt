@@ -201,7 +201,7 @@ class ReminderDelegatorService : JobIntentService() {
                                 Logger.log("One-time reminder scheduled for notification in " + delay / 1000 / 60 / 60 + " hours")
                                 // The delay is added back to a fresh clock reading, so the trigger
                                 // stays at the calendar time give or take a few milliseconds.
-                                AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManager, 0, System.currentTimeMillis() + delay, pendingIntent)
+                                AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManager, AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pendingIntent)
                             }
                         }
 
