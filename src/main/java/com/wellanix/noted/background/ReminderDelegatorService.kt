@@ -60,7 +60,7 @@ class ReminderDelegatorService : JobIntentService() {
         // is posted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannels.createChannels(this)
-            builder = NotificationCompat.Builder(this, "NOTIFICATION_SERVICE")
+            builder = NotificationCompat.Builder(this, NotificationChannels.SERVICE_CHANNEL_ID)
         } else {
             @Suppress("DEPRECATION")
             builder = NotificationCompat.Builder(this)

@@ -105,7 +105,7 @@ internal class UploadAttachmentWorker(appContext: Context, workerParams: WorkerP
             builder.setContentTitle(
                     "Uploading $originalName")
             builder.setContentText("Uploading...")
-            builder.setChannelId("bundled_info_channel")
+            builder.setChannelId(InfoChannels.CHANNEL_ID)
             // Ongoing makes the progress notification impossible to swipe away while the upload
             // runs. Success, failure and stop all cancel it.
             builder.setOngoing(true)
