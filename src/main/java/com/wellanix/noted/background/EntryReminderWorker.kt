@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.google.android.gms.tasks.Tasks
-import com.wellanix.noted.models.Reminder as Reminder2
+import com.wellanix.noted.models.Reminder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -84,8 +84,8 @@ class EntryReminderWorker : BroadcastReceiver() {
     /**
      * Only a recurring reminder is rescheduled; other types get no next occurrence from here.
      */
-    suspend fun rescheduleReminder(context: Context, reminder: Reminder2) {
-        if (reminder.type == Reminder2.TYPE_RECURRING_REMINDER) {
+    suspend fun rescheduleReminder(context: Context, reminder: Reminder) {
+        if (reminder.type == Reminder.TYPE_RECURRING_REMINDER) {
             val now = System.currentTimeMillis()
 
             // Persist the new "last occurrence"
