@@ -1,7 +1,5 @@
 package unnamed
 
-import android.content.SharedPreferences
-
 class MessageHintStore(
     val preferences: PreferencesStore
 ) : BaseViewModel() {
@@ -9,6 +7,6 @@ class MessageHintStore(
     fun isMessageHintSeen(conversationId: MessageKey): Boolean {
         // The key embeds the conversation id, so each conversation keeps its own flag; an unknown
         // id reads as false.
-        return (preferences.sharedPreferences as SharedPreferences).getBoolean("seen_message_hint_${conversationId.id}", false)
+        return preferences.sharedPreferences.getBoolean("seen_message_hint_${conversationId.id}", false)
     }
 }

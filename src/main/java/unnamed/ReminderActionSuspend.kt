@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.BroadcastReceiver
-import android.content.Context
 import android.content.ComponentName
 import android.content.Intent
 import androidx.core.app.JobIntentService
@@ -65,12 +64,12 @@ class ReminderActionSuspend {
             // Recurring reminders only lose their notification; non-recurring ones are rescheduled
             // below.
             if (reminder.type == Reminder.TYPE_RECURRING_REMINDER) {
-                val context = worker.getRemindersService().context as Context
+                val context = worker.getRemindersService().context
                 NotificationManagerCompat.from(context).cancel(null, reminder.notificationId)
                 return
             }
             // The reminder service (job id 69), by name as the Compose generation's callers start it.
-            val context = worker.getRemindersService().context as Context
+            val context = worker.getRemindersService().context
             JobIntentService.enqueueWork(context, ComponentName(context, "com.wellanix.noted.background.ReminderDelegatorService"), 69,
                 Intent().putExtra("reminder_id", reminderId).putExtra("override_expiration", false))
         } finally {

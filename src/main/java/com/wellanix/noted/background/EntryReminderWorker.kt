@@ -11,7 +11,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.AppComponent
 import unnamed.BundleRepository
-import unnamed.EntryReminderWorkerInjector
 import reminders.NotificationHelper
 import scheduler.ReminderScheduler
 import database.ReminderManager as RemindersRepository
@@ -70,7 +69,7 @@ class EntryReminderWorker : BroadcastReceiver() {
         if (isInitialized) return
         synchronized(lock) {
             if (isInitialized) return
-            val appComponent = AppComponent.getApplicationComponent(context) as EntryReminderWorkerInjector as AppComponent
+            val appComponent = AppComponent.getApplicationComponent(context)
             preferencesRepository = appComponent.preferencesRepository()
             syncManager = appComponent.syncManager()
             remindersRepository = appComponent.remindersRepository()
