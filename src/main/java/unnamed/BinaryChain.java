@@ -20,17 +20,16 @@ public final class BinaryChain implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // If the first call throws, the second never runs.
                 this.first.invoke(arg);
                 this.second.invoke(arg);
-                return result;
+                return Unit.INSTANCE;
             default:
                 this.first.invoke(arg);
                 this.second.invoke(arg);
-                return result;
+                return Unit.INSTANCE;
         }
     }
 }

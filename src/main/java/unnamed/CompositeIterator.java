@@ -18,17 +18,14 @@ public final class CompositeIterator implements ListenerRegistration {
 
    @Override
    public final void remove() {
-      int kind = this.kind;
-      ListenerRegistration second = this.second;
-      ListenerRegistration first = this.first;
-      switch (kind) {
+      switch (this.kind) {
          case 0:
-            first.remove();
-            second.remove();
+            this.first.remove();
+            this.second.remove();
             return;
          default:
-            first.remove();
-            second.remove();
+            this.first.remove();
+            this.second.remove();
       }
    }
 }

@@ -17,10 +17,9 @@ public final class EditorLayoutListener implements View.OnLayoutChangeListener {
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         view.getClass();
         view.removeOnLayoutChangeListener(this);
-        StyledEditText editor = this.editor;
-        Editable text = editor.getText();
+        Editable text = this.editor.getText();
         if (text != null) {
-            StyleManager styleManager = editor.getStyleManager();
+            StyleManager styleManager = this.editor.getStyleManager();
             if (styleManager != null) {
                 styleManager.applyAll(text);
             }

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 public final class ListWrapper {
 
@@ -11,7 +10,6 @@ public final class ListWrapper {
     public final List items;
 
     static {
-        Map map = Collections.EMPTY_MAP;
         EMPTY = new ListWrapper(Collections.EMPTY_LIST);
     }
 

@@ -27,10 +27,8 @@ public final class SettingsLauncher implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        Unit unit;
         switch (this.kind) {
             case 0: {
-                unit = Unit.INSTANCE;
                 this.context.startActivity(
                     new Intent(
                         Intent.ACTION_VIEW,
@@ -39,10 +37,9 @@ public final class SettingsLauncher implements Function0<Unit> {
                         )
                     )
                 );
-                return unit;
+                return Unit.INSTANCE;
             }
             case 1: {
-                unit = Unit.INSTANCE;
                 this.context.startActivity(
                     new Intent(
                         Intent.ACTION_VIEW,
@@ -51,10 +48,9 @@ public final class SettingsLauncher implements Function0<Unit> {
                         )
                     )
                 );
-                return unit;
+                return Unit.INSTANCE;
             }
             case 2: {
-                unit = Unit.INSTANCE;
                 this.context.startActivity(
                     new Intent(
                         Intent.ACTION_VIEW,
@@ -63,7 +59,7 @@ public final class SettingsLauncher implements Function0<Unit> {
                         )
                     )
                 );
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 // canScheduleExactAlarms exists only from API 31, so the check is guarded; on
