@@ -7,57 +7,57 @@ import com.wellanix.noted.compose.models.raw.RawTag
 import utils.Utils
 
 class TemplateSyncer(private val storage: UserDataStore,
-                     private val idGenerator: FirebaseAuthService,
+                     private val authService: FirebaseAuthService,
                      private val entryRepository: ServiceClient,
-                     private val remoteSource: BundleRepository) {
+                     private val bundleRepository: BundleRepository) {
     /**
      * Copies a bundle into "templates" under a fresh 16-character id, then copies its tags and, if
      * asked, its entries.
      */
-    suspend fun syncTemplate(bundle: String, tag: String, includeEntries: Boolean) {
-        val currentBundle = remoteSource.fetchBundle(bundle, Source.DEFAULT)
+    suspend fun syncTemplate(bundleId: String, templateName: String, includeEntries: Boolean) {
+        val currentBundle = bundleRepository.fetchBundle(bundleId, Source.DEFAULT)
         // Tags come from the cache, so tags not yet cached are not copied.
-        val bundles = remoteSource.fetchBundleTags(bundle, Source.CACHE)
+        val bundleTags = bundleRepository.fetchBundleTags(bundleId, Source.CACHE)
 
         // A missing bundle stops the sync before any template is written.
         if (currentBundle == null) return
 
-        val temp = currentBundle.copy(id = Utils.generateId(16),
-            ownerId = idGenerator.generateId(),
-            name = tag,
+        val template = currentBundle.copy(id = Utils.generateId(16),
+            ownerId = authService.generateId(),
+            name = templateName,
             numberOfEntries = if (includeEntries) currentBundle.numberOfEntries
             else 0)
 
-        storage.setDocument(temp, "templates/" + temp.id)
+        storage.setDocument(template, "templates/" + template.id)
 
         // All tag writes go into one batch and are awaited together before entries are touched.
-        val invocation = TaskBatcher { storage.newBatch() }
-        for (rawTag in bundles.filterNotNull())
-            invocation.withNextItem { it.set(storage.document("templates/${temp.id}/tags/${rawTag.key}"), rawTag) }
-        invocation.awaitTasks()
+        val tagBatches = TaskBatcher { storage.newBatch() }
+        for (rawTag in bundleTags.filterNotNull())
+            tagBatches.withNextItem { it.set(storage.document("templates/${template.id}/tags/${rawTag.key}"), rawTag) }
+        tagBatches.awaitTasks()
 
         // Entries are copied in a second, separate batch only when includeEntries is true.
         if (!includeEntries) return
 
-        val observer = TaskBatcher { storage.newBatch() }
+        val entryBatches = TaskBatcher { storage.newBatch() }
         for (entry in entryRepository.fetchEntries(currentBundle.id))
-            observer.withNextItem { it.set(storage.document("templates/${temp.id}/entries/${entry.id}"), entry.copy(parentBundleId = temp.id)) }
-        observer.awaitTasks()
+            entryBatches.withNextItem { it.set(storage.document("templates/${template.id}/entries/${entry.id}"), entry.copy(parentBundleId = template.id)) }
+        entryBatches.awaitTasks()
     }
 
     suspend fun loadBundlesWithTags(source: Source): List<RawBundle> {
         val bundles = storage.fetchQuery("templates", { it.toObject(RawBundle::class.java) }, source)
-        val tagIds = remoteSource.fetchGlobalTags(source)
-        return bundles.map { loadBundleWithTags(it, tagIds) }
+        val globalTags = bundleRepository.fetchGlobalTags(source)
+        return bundles.map { loadBundleWithTags(it, globalTags) }
     }
 
     /**
      * Tags are always read from the cache, whatever source the bundles came from.
      */
-    private suspend fun loadBundleWithTags(bundle: RawBundle, tagIds: List<*>): RawBundle {
+    private suspend fun loadBundleWithTags(bundle: RawBundle, globalTags: List<*>): RawBundle {
         val tags = storage.fetchQuery("templates/" + bundle.id + "/tags", { it.toObject(RawTag::class.java) }, Source.CACHE)
 
-        return TagJoin.combine(bundle, tags, tagIds)
+        return TagJoin.combine(bundle, tags, globalTags)
     }
 
     /** A template's own tags (templates/<id>/tags), read from [source]. */
