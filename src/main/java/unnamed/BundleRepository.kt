@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class BundleRepository(
     val store: UserDataStore,
-    val cache: FirebaseAuthService,
+    val authService: FirebaseAuthService,
 ) {
 
     suspend fun loadBundle(id: String, source: Source): Bundle? {

@@ -9,12 +9,12 @@ class TaskBatcher<T : WriteBatch>(val factory: () -> T) {
     val items = ArrayList<T>()
 
     // Moves on to a fresh item once the current one has been used 499 times
-    fun withNextItem(y: (T) -> Unit) {
+    fun withNextItem(use: (T) -> Unit) {
         // The first item is made lazily, so awaitTasks commits nothing when withNextItem was never
         // called.
         if (items.isEmpty()) items.add(factory())
         count++
-        y(items[index])
+        use(items[index])
         // Each item takes at most 499 uses; the 500th call lands on a new item.
         if (count == 499) {
             items.add(factory())
