@@ -25,7 +25,7 @@ import com.wellanix.noted.bundledtextprocessing.FormatRule
 
 import database.DatabaseManager
 
-import org.ocpsoft.prettytime.PrettyTime as RelativeDateFormatter
+import org.ocpsoft.prettytime.PrettyTime
 
 import java.util.Calendar
 import java.util.Locale
@@ -137,12 +137,12 @@ object EntryHelper {
             // Only one reminder exists
             val dateTime = ReminderTimes.getDateTime(tally.getOneOff()[0])
             earliestTime = getLowestRealTime(earliestTime, ReminderTimes.getDateTime(tally.getOneOff()[0]).toMillis())
-            val datef = RelativeDateFormatter()
+            val prettyTime = PrettyTime()
             val cal = Calendar.getInstance()
             // Calendar months are zero-based; the fields of dateTime are passed straight through.
             // Seconds are forced to 0. Any null field throws here.
             cal.set(dateTime.year!!, dateTime.month!!, dateTime.day!!, dateTime.hour!!, dateTime.minute!!, 0)
-            val dateString = datef.format(cal.time)
+            val dateString = prettyTime.format(cal.time)
             returnableContent += "reminder $dateString"
         } else {
             for (reminder in tally.getOneOff()) {
@@ -175,8 +175,8 @@ object EntryHelper {
                 cal.timeInMillis = System.currentTimeMillis() + recurringPeriod
                 earliestTime = getLowestRealTime(earliestTime, cal.timeInMillis)
 
-                val datef = RelativeDateFormatter()
-                val dateString = datef.format(cal.time)
+                val prettyTime = PrettyTime()
+                val dateString = prettyTime.format(cal.time)
                 returnableContent += "next ~$dateString"
             }
             else -> {
