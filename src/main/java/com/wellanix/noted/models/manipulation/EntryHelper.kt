@@ -186,12 +186,12 @@ object EntryHelper {
         }
 
         // Capitalize the first letter if it is lower case
-        val s = returnableContent.joinToString(", ")
+        val summary = returnableContent.joinToString(", ")
         // Parts are joined with ", " and only the very first character is title-cased. Example:
         // ["reminder tomorrow", "permanent notification"] becomes "Reminder tomorrow, permanent
         // notification".
         return Triple<String, Long, List<Reminder>>(
-            s.replaceFirstChar {
+            summary.replaceFirstChar {
                 if (it.isLowerCase())
                     it.titlecase(
                         Locale.getDefault()
@@ -406,7 +406,7 @@ object EntryHelper {
         }
         // The cut index is never above content length, because indexOf results are valid indices
         // and the fallback is str.length, so substring cannot overflow here.
-        val text1 = text.substring(0,
+        val previewText = text.substring(0,
             getUsefulContentLength(entry.content, "\n", numberOfLines)
         )
 
@@ -420,8 +420,8 @@ object EntryHelper {
                     entryStyleVM.textColor()!!
             } else
                 0xFF888888.toInt()
-            if (text1 != "") {
-                applyStylesToText(markdownToSpanProcessor, styleTypes, text1, color)
+            if (previewText != "") {
+                applyStylesToText(markdownToSpanProcessor, styleTypes, previewText, color)
             } else {
                 // Avoid unnecessary processing for performance
                 SpannableStringBuilder("")
