@@ -13,8 +13,8 @@ public final class AnimatedValueHolder {
 	/**
 	 * The current value starts at the target value, not at the starting value.
 	 */
-	public AnimatedValueHolder(String str, float initValue, float initTo, int frameCount) {
-		this.name = str;
+	public AnimatedValueHolder(String name, float initValue, float initTo, int frameCount) {
+		this.name = name;
 		from = initValue;
 		this.frameCount = frameCount;
 		current = initTo + 0.0f;

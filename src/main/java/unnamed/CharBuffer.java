@@ -20,7 +20,7 @@ public final class CharBuffer {
         return "";
     }
 
-    public CharBuffer(int i) {
-        kind = i;
+    public CharBuffer(int kind) {
+        this.kind = kind;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.text.style.BackgroundColorSpan;
 
 public final class HighlightSpan extends BackgroundColorSpan {
-    public HighlightSpan(int i) {
-        super(i);
+    public HighlightSpan(int color) {
+        super(color);
     }
 }

@@ -9,12 +9,12 @@ public abstract class MainThread {
     public static final long mainThreadId;
 
     static {
-        long j;
+        long id;
         try {
-            j = Looper.getMainLooper().getThread().getId();
+            id = Looper.getMainLooper().getThread().getId();
         } catch (Exception e) {
-            j = -1;
+            id = -1;
         }
-        mainThreadId = j;
+        mainThreadId = id;
     }
 }
