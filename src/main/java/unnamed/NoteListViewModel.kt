@@ -19,7 +19,7 @@ class NoteListViewModel(
     private val recordState: MutableState<Int?> = mutableStateOf<Int?>(null)
     private var isDirty: Boolean = false
 
-    private var subscription: CompositeIterator? = null
+    private var subscription: ListenerRegistrationPair? = null
 
     /**
      * The same callback instance is registered and unregistered, so both calls refer to one
@@ -69,7 +69,7 @@ class NoteListViewModel(
         val localListener = TemplateListener(localTemplates, received, scope, onTemplates, navigator, remoteTemplates)
         // A new subscription replaces the stored reference each time this runs.
         subscription?.remove()
-        subscription = CompositeIterator(
+        subscription = ListenerRegistrationPair(
             PreferencesStore.listen(
                 navigator.storage,
                 "templates",

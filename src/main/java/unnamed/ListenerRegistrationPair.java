@@ -5,12 +5,12 @@ import com.google.firebase.firestore.ListenerRegistration;
 /**
  * Handle that removes two registrations together.
  */
-public final class CompositeIterator implements ListenerRegistration {
+public final class ListenerRegistrationPair implements ListenerRegistration {
    public final int kind;
    public final ListenerRegistration first;
    public final ListenerRegistration second;
 
-   public CompositeIterator(ListenerRegistration first, ListenerRegistration second, int kind) {
+   public ListenerRegistrationPair(ListenerRegistration first, ListenerRegistration second, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
