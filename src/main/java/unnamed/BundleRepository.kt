@@ -3,7 +3,7 @@ package unnamed
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Source
 import com.wellanix.noted.compose.models.raw.RawBundle
-import com.wellanix.noted.compose.models.raw.RawTag as RawBundleTag
+import com.wellanix.noted.compose.models.raw.RawTag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
@@ -42,8 +42,8 @@ class BundleRepository(
         }
     }
 
-    suspend fun fetchGlobalTags(source: Source): List<RawBundleTag> {
-        return store.fetchQuery("tags", { it.toObject(RawBundleTag::class.java) }, source)
+    suspend fun fetchGlobalTags(source: Source): List<RawTag> {
+        return store.fetchQuery("tags", { it.toObject(RawTag::class.java) }, source)
     }
 
     suspend fun fetchBundle(bundleId: String, source: Source): RawBundle? {
@@ -74,7 +74,7 @@ class BundleRepository(
         var confLoaded = false
         var globalTagIds: List<String> = emptyList()
         var tagsLoaded = false
-        var globalTags: List<RawBundleTag> = emptyList()
+        var globalTags: List<RawTag> = emptyList()
         var globalTagsLoaded = false
 
         fun combineAndEmit() {
@@ -120,7 +120,7 @@ class BundleRepository(
     ): CompositeListenerRegistration {
         var rawConfigs: List<RawBundle> = emptyList()
         val emitGeneration = AtomicInteger(0)
-        var globalTags: List<RawBundleTag> = emptyList()
+        var globalTags: List<RawTag> = emptyList()
         var tagsLoaded = false
 
         fun combineAndEmit() {
@@ -156,10 +156,10 @@ class BundleRepository(
         return CompositeListenerRegistration(listOf(bundleConfRegistration, globalDefinitionsRegistration))
     }
 
-    fun observeGlobalTags(callback: (List<RawBundleTag>) -> Unit): ListenerRegistration {
+    fun observeGlobalTags(callback: (List<RawTag>) -> Unit): ListenerRegistration {
         return store.listenWithMapper(
             "tags", { },
-            { snapshot -> callback(snapshot.map { it.toObject(RawBundleTag::class.java) }) }
+            { snapshot -> callback(snapshot.map { it.toObject(RawTag::class.java) }) }
         )
     }
 
