@@ -61,7 +61,7 @@ internal class UploadAttachmentWorker(appContext: Context, workerParams: WorkerP
         val askForPersistableUriPermissions =
                 inputData.getBoolean("ask_persistable_uri_permissions", false)
 
-        val storage = storage.reference
+        val rootReference = storage.reference
 
         // Taking the persistable grant keeps read access to the URI after the granting app's
         // temporary permission ends.
@@ -112,7 +112,7 @@ internal class UploadAttachmentWorker(appContext: Context, workerParams: WorkerP
             builder.setSmallIcon(R.drawable.ic_perm_media_black_24dp)
         }
 
-        val task = storage.child("users/${auth.uid}/$storagePath")
+        val task = rootReference.child("users/${auth.uid}/$storagePath")
                 .putFile(uri, metadata)
 
         try {
