@@ -7,14 +7,13 @@ import com.google.firebase.storage.StorageMetadata
 import com.google.firebase.storage.StorageReference
 import extensions.getOriginalUriName
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.FirebaseAuthService as AuthProvider
 import utils.Utils
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class FileUploader(
-    val app: AuthProvider
+    val authService: FirebaseAuthService
 ) {
     // The app's default bucket (the Firebase options' storageBucket).
     val storageBucket: FirebaseStorage = FirebaseStorage.getInstance()
@@ -77,5 +76,5 @@ class FileUploader(
     }
 
     fun userFileRef(name: String): StorageReference? =
-        storageBucket.reference.child("users/${app.userId()}/$name")
+        storageBucket.reference.child("users/${authService.userId()}/$name")
 }
