@@ -81,8 +81,8 @@ class UserDataStore(val auth: FirebaseAuthService) {
     ): ListenerRegistration {
         val path =
             "${userPath()}${if (documentId.isNotEmpty()) "/$documentId" else ""}"
-        val query = firestore.document(path)
-        return query.addSnapshotListener(
+        val documentRef = firestore.document(path)
+        return documentRef.addSnapshotListener(
             MetadataChanges.EXCLUDE,
             { snapshot, exception ->
                 if (exception != null) {
