@@ -2,7 +2,7 @@ package com.wellanix.noted.compose.core.models
 
 import com.wellanix.noted.models.Reminder
 import com.wellanix.noted.models.annotations.SkipSerialisation
-import com.google.firebase.firestore.Exclude as UnstableApiMarker
+import com.google.firebase.firestore.Exclude
 import com.wellanix.noted.compose.models.raw.RawAttachment as ComposeAttachment
 import java.util.HashMap
 
@@ -30,31 +30,31 @@ data class ComposeEntry(
     var ownerId: String? = null,
     var deviceName: String = "",
     @field:SkipSerialisation
-    @field:UnstableApiMarker
+    @field:Exclude
     var isOverrideHideContent: Boolean = false,
     @field:SkipSerialisation
-    @field:UnstableApiMarker
+    @field:Exclude
     var isTodoable: Boolean = false,
     @field:SkipSerialisation
-    @field:UnstableApiMarker
+    @field:Exclude
     var checkedIconType: Int = 0,
     @field:SkipSerialisation
-    @field:UnstableApiMarker
+    @field:Exclude
     var attachedRemindersExplainer: String? = null,
     @field:SkipSerialisation
-    @field:UnstableApiMarker
+    @field:Exclude
     var reminderImportance: Long = Long.MAX_VALUE,
     @field:SkipSerialisation
-    @field:UnstableApiMarker
+    @field:Exclude
     var attachedReminders: List<Reminder>? = null,
     @field:SkipSerialisation
-    @field:UnstableApiMarker
+    @field:Exclude
     var attachmentsForDisplay: List<ComposeAttachment>? = null,
     @field:SkipSerialisation
-    @field:UnstableApiMarker
+    @field:Exclude
     var timestampForDisplay: String? = null,
-    @field:UnstableApiMarker
-    @get:UnstableApiMarker
-    @set:UnstableApiMarker
+    @field:Exclude
+    @get:Exclude
+    @set:Exclude
     var loadedTags: List<ComposeTag>? = null
 )

@@ -3,7 +3,7 @@ package com.wellanix.noted.compose.core.models
 import com.wellanix.noted.models.Entry
 import com.wellanix.noted.models.Tag
 import com.wellanix.noted.objects.ReminderImportanceDetails
-import com.google.firebase.firestore.Exclude as UnstableApiMarker
+import com.google.firebase.firestore.Exclude
 
 class ComposeReminder {
     var id: String = ""
@@ -35,52 +35,52 @@ class ComposeReminder {
      * toInt keeps only the low 32 bits of numericId, so two reminders whose numericIds differ by a
      * multiple of 2^32 share a notification id; for example, 4294967297 becomes 1.
      */
-    @get:UnstableApiMarker
+    @get:Exclude
     val notificationId: Int
         get() = this.numericId.toInt()
     /**
      * Zero is the default and does not record an actual occurrence.
      */
     var timeOfLastReminderOccurrence: Long = 0
-    @field:UnstableApiMarker
-    @get:UnstableApiMarker
-    @set:UnstableApiMarker
+    @field:Exclude
+    @get:Exclude
+    @set:Exclude
     var loadedEntry: Entry? = null
-    @field:UnstableApiMarker
-    @get:UnstableApiMarker
-    @set:UnstableApiMarker
+    @field:Exclude
+    @get:Exclude
+    @set:Exclude
     var isBundleHeader: Boolean = false
-    @field:UnstableApiMarker
-    @get:UnstableApiMarker
-    @set:UnstableApiMarker
+    @field:Exclude
+    @get:Exclude
+    @set:Exclude
     var bundleIndexPosition: Int = 0
-    @field:UnstableApiMarker
-    @get:UnstableApiMarker
-    @set:UnstableApiMarker
+    @field:Exclude
+    @get:Exclude
+    @set:Exclude
     var reminderImportanceInfo: ReminderImportanceDetails? = null
-    @field:UnstableApiMarker
-    @get:UnstableApiMarker
-    @set:UnstableApiMarker
+    @field:Exclude
+    @get:Exclude
+    @set:Exclude
     var loadedTags: List<Tag>? = null
-    @field:UnstableApiMarker
-    @get:UnstableApiMarker
-    @set:UnstableApiMarker
+    @field:Exclude
+    @get:Exclude
+    @set:Exclude
     var typeText: String = "Reminder"
-    @field:UnstableApiMarker
-    @get:UnstableApiMarker
-    @set:UnstableApiMarker
+    @field:Exclude
+    @get:Exclude
+    @set:Exclude
     var details: String = ""
-    @field:UnstableApiMarker
-    @get:UnstableApiMarker
-    @set:UnstableApiMarker
+    @field:Exclude
+    @get:Exclude
+    @set:Exclude
     var entryDetails: String = ""
-    @field:UnstableApiMarker
-    @get:UnstableApiMarker
-    @set:UnstableApiMarker
+    @field:Exclude
+    @get:Exclude
+    @set:Exclude
     var attachedBundleName: String = ""
-    @field:UnstableApiMarker
-    @get:UnstableApiMarker
-    @set:UnstableApiMarker
+    @field:Exclude
+    @get:Exclude
+    @set:Exclude
     var color: Int = -7829368
     var selfDestruct: Boolean = false
 }

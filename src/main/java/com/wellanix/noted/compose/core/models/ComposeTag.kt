@@ -1,7 +1,7 @@
 package com.wellanix.noted.compose.core.models
 
 import com.wellanix.noted.models.annotations.SkipSerialisation
-import com.google.firebase.firestore.Exclude as UnstableApiMarker
+import com.google.firebase.firestore.Exclude
 
 /**
  * As a data class, equality and copy cover every constructor property, including newTagButton.
@@ -22,7 +22,7 @@ data class ComposeTag(
     var isMarkNoteAsComplete: Boolean? = false,
     var indexPosition: Int = -1,
     var ownerId: String? = null,
-    @field:UnstableApiMarker
+    @field:Exclude
     @SkipSerialisation
     @Transient
     var newTagButton: Boolean? = false
