@@ -6,7 +6,7 @@ import java.util.Date
 
 /**
  * The app's one time formatter: relative times ("3 minutes ago") through PrettyTime and medium
- * dates. Also imported as i6.TimeFormatter, timedisplay.TimeDisplay and timeformat.TimestampFormatter.
+ * dates.
  */
 object TimeFormatting {
     @JvmStatic

@@ -8,9 +8,7 @@ import com.wellanix.noted.R
 
 import java.util.Locale
 
-import time.TimeFormatting as TimeDisplay
-
-import time.TimeFormatting as TimestampFormatter
+import time.TimeFormatting
 
 fun ComposeEntry.addTags(bundleWithTags: ComposeBundleWithTags): ComposeEntry {
     // Ids with no matching tag are dropped, and a null hashedTags gives an empty list. loadedTags
@@ -72,10 +70,10 @@ fun Collection<ComposeEntry>.enrichForEntryViews(
 
 //region < PRIVATE HELPER FUNCTIONS >
 private fun getCreatedString(context: Context, entry: ComposeEntry): String = if (entry.createdTime != 0L) {
-    context.getString(R.string.created_when, TimestampFormatter.formatDate(entry.createdTime)) } else { "" }
+    context.getString(R.string.created_when, TimeFormatting.formatDate(entry.createdTime)) } else { "" }
 
 private fun getEditedString(context: Context, entry: ComposeEntry): String = context.getString(
     R.string.edited_when,
-    TimeDisplay.formatTime(entry.lastEditedTime)
+    TimeFormatting.formatTime(entry.lastEditedTime)
 )
 //endregion < PRIVATE HELPER FUNCTIONS >

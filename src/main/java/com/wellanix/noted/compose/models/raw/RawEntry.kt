@@ -1,6 +1,6 @@
 package com.wellanix.noted.compose.models.raw
 
-import utils.Utils as DateFormatter
+import utils.Utils
 
 /**
  * Every parameter has a default, so an entry can be built with no arguments and any field missing
@@ -39,8 +39,8 @@ data class RawEntry(
             // Created and last-edited times come from two separate clock reads, so they can differ
             // by a millisecond; other fields keep their constructor defaults.
             return RawEntry(
-                id = DateFormatter.generateId(16),
-                numericId = DateFormatter.generateNumericId(),
+                id = Utils.generateId(16),
+                numericId = Utils.generateNumericId(),
                 title = "",
                 content = "",
                 type = EntryType.STANDARD_MIXED_CONTENT.value,

@@ -1,11 +1,11 @@
 package com.wellanix.noted.compose.pages.settings
 
 import androidx.lifecycle.ViewModel
-import unnamed.PreferencesStore as PreferenceStore
+import unnamed.PreferencesStore
 
 /**
  * Holds only the preference store and keeps no state of its own.
  */
 class LocalSettingsViewModel(
-    val preferences: PreferenceStore
+    val preferences: PreferencesStore
 ) : ViewModel()
