@@ -13,9 +13,8 @@ import time.TimeFormatting
 fun ComposeEntry.addTags(bundleWithTags: ComposeBundleWithTags): ComposeEntry {
     // Ids with no matching tag are dropped, and a null hashedTags gives an empty list. loadedTags
     // ends up null when associatedTagIds is null.
-    val tags = associatedTagIds?.map {
-        bundleWithTags.hashedTags?.get(it) }?.filterNotNull() as? ArrayList<ComposeTag>
-    loadedTags = tags
+    loadedTags = associatedTagIds?.map {
+        bundleWithTags.hashedTags?.get(it) }?.filterNotNull()
     parentBundleId = bundleWithTags.bundle.id
     return this
 }
