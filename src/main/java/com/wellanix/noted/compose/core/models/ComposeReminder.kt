@@ -1,5 +1,6 @@
 package com.wellanix.noted.compose.core.models
 
+import android.graphics.Color
 import com.wellanix.noted.models.Entry
 import com.wellanix.noted.models.Tag
 import com.wellanix.noted.objects.ReminderImportanceDetails
@@ -81,6 +82,6 @@ class ComposeReminder {
     @field:Exclude
     @get:Exclude
     @set:Exclude
-    var color: Int = -7829368
+    var color: Int = Color.GRAY
     var selfDestruct: Boolean = false
 }
