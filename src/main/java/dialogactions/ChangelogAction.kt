@@ -20,8 +20,7 @@ class ChangelogAction(private val action: Int, private val arg: Any, private val
 
     override fun invoke(which: Int) {
         if (action != 28) return
-        val activity = arg as ActivityBundles
-        with(activity) {
+        with(arg as ActivityBundles) {
             userRepository().setUserField("seenChangelogVersion", 23)
             if (which == DialogInterface.BUTTON_NEUTRAL) userRepository().setUserField("wantsToSeeChangeLogs", false)
         }
