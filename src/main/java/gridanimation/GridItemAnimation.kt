@@ -5,10 +5,10 @@ import android.view.ViewPropertyAnimator
 import android.view.animation.OvershootInterpolator
 import tools.ItemAnimation
 
-/** Grid items grow into place from [startScale] tenths smaller (1: from 90%), fading in. */
-class GridItemAnimation(private val startScale: Int) : ItemAnimation {
+/** Grid items grow into place from [shrinkTenths] tenths smaller (1: from 90%), fading in. */
+class GridItemAnimation(private val shrinkTenths: Int) : ItemAnimation {
     override fun prepare(view: View) {
-        val scale = 1f - startScale / 10f
+        val scale = 1f - shrinkTenths / 10f
         view.scaleX = scale
         view.scaleY = scale
         view.alpha = 0f
