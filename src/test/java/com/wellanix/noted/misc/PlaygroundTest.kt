@@ -25,7 +25,7 @@ class PlaygroundTest {
         shadowOf(getMainLooper()).idle()
         val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         assertTrue(root is ImprovedCoordinatorLayout)
-        assertTrue(activity.findViewById<android.view.View>(0x7f0a00f6)!! is ChipTeaserView)
+        assertTrue(activity.findViewById<android.view.View>(com.wellanix.noted.R.id.chip_teaser)!! is ChipTeaserView)
         savePng(activity.window.decorView, "playground")
     }
 }
