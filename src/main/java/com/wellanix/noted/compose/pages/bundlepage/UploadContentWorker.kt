@@ -6,7 +6,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.coroutineScope
-import unnamed.FirebaseAuthService as AuthProvider
+import unnamed.FirebaseAuthService
 import unnamed.FileUploader
 import unnamed.NotificationHelper
 import unnamed.uploadContentBlock
@@ -15,7 +15,7 @@ class UploadContentWorker(
     context: Context,
     params: WorkerParameters,
     val firebaseStorage: FileUploader,
-    val authService: AuthProvider
+    val authService: FirebaseAuthService
 ) : CoroutineWorker(context, params) {
 
     /**

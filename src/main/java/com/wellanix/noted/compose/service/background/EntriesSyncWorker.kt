@@ -11,7 +11,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import com.google.firebase.firestore.Source
 import com.wellanix.noted.R
-import unnamed.FirebaseAuthService as AuthProvider
+import unnamed.FirebaseAuthService
 import unnamed.BundleRepository
 import unnamed.ServiceClient
 import unnamed.TemplateSyncer
@@ -19,7 +19,7 @@ import unnamed.TemplateSyncer
 class EntriesSyncWorker(
     appContext: Context,
     workerParams: WorkerParameters,
-    private val authService: AuthProvider,
+    private val authService: FirebaseAuthService,
     private val bundlesRepository: BundleRepository,
     private val entriesRepository: ServiceClient,
     private val templateRepository: TemplateSyncer
