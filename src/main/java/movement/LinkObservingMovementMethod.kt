@@ -8,15 +8,15 @@ import android.widget.TextView
 
 /**
  * Cursor movement for an editable field that also notices taps on links and checkboxes
- * (ClickableSpans). With [surfaceHook] set, a tap on one runs it (opens the link, ticks the box);
+ * (ClickableSpans). With [handleLinkTaps] set, a tap on one runs it (opens the link, ticks the box);
  * otherwise taps only move the cursor. While the field is not focusable (locked) taps always run.
  */
 class LinkObservingMovementMethod : ArrowKeyMovementMethod() {
 
-    var surfaceHook = false
+    var handleLinkTaps = false
 
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
-        if (event.action == MotionEvent.ACTION_UP && (surfaceHook || !widget.isFocusable)) {
+        if (event.action == MotionEvent.ACTION_UP && (handleLinkTaps || !widget.isFocusable)) {
             val layout = widget.layout
             if (layout != null) {
                 val x = event.x.toInt() - widget.totalPaddingLeft + widget.scrollX

@@ -997,7 +997,7 @@ class ActivityEditEntry : BaseActivity() {
 
         val linkMovementMethod = LinkObservingMovementMethod.getInstance()
 
-        linkMovementMethod.surfaceHook = true
+        linkMovementMethod.handleLinkTaps = true
 
         contentEditText.movementMethod = linkMovementMethod
         contentEditText.typeface = fonts().contentTypeface()
