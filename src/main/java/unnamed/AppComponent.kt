@@ -7,8 +7,7 @@ import android.content.Context
  * is made from its class on first use and then shared; receivers take it through
  * [componentOf], the widget services through their [ServiceComponent].
  */
-class AppComponent(context: Context) :
-    BundlesWidgetInjector, EntriesListWidgetInjector, EntryReminderWorkerInjector {
+class AppComponent(context: Context) {
 
     @JvmField
     val applicationContext: Context = context.applicationContext ?: context

@@ -3,8 +3,7 @@ package unnamed
 import android.app.Service
 
 /** A service's view of the object graph: the application's [AppComponent]. */
-class ServiceComponent(@JvmField val appComponent: AppComponent) :
-    BundlesListServiceInjector, EntriesListServiceInjector
+class ServiceComponent(@JvmField val appComponent: AppComponent)
 
 /** Makes a service's [ServiceComponent] on first use, once the service is attached. */
 class ServiceComponents(private val service: Service) {
