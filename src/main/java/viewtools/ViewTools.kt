@@ -73,8 +73,10 @@ fun View.expand(duration: Long = 200L, onEnd: (() -> Unit)? = null) {
 /** Shrinks the view to nothing; with [gone] it leaves the layout at the end. */
 fun View.collapse(duration: Long = 200L, gone: Boolean = true, onEnd: (() -> Unit)? = null) {
     animateHeight(height, 0, duration, onEnd) {
-        if (gone) visibility = View.GONE
-        if (gone) updateLayoutParams<ViewGroup.LayoutParams> { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+        if (gone) {
+            visibility = View.GONE
+            updateLayoutParams<ViewGroup.LayoutParams> { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+        }
     }
 }
 
