@@ -85,8 +85,8 @@ class TagsView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
 
         tagPadding = context.dpToPx(8)
 
-        // The cast fails unless this view is hosted in a BaseActivity, including in edit mode.
-        val activity = context as BaseActivity
+        // Null outside a BaseActivity, such as in edit mode or under a themed context wrapper.
+        val activity = context as? BaseActivity
 
         val sizeArray: TypedArray = context.obtainStyledAttributes(
             attrs,
@@ -95,7 +95,7 @@ class TagsView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
             R.style.Widget_TagsView
         )
 
-        typeface = if (isInEditMode) {
+        typeface = if (isInEditMode || activity == null) {
             Typeface.DEFAULT_BOLD
         } else {
             activity.typefaces().boldTypeface()
