@@ -46,9 +46,10 @@ class TagsView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
     var definedHeight = 0
     var tags: List<Tag> = if (isInEditMode) getEditTags() else arrayListOf<Tag>()
         set(value) {
-            // Redraws only when the new list is not equal to the current one.
+            // Remeasures and redraws only when the new list is not equal to the current one.
             if (field != value) {
                 field = value
+                requestLayout()
                 invalidate()
             }
         }
