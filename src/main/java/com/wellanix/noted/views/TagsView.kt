@@ -165,9 +165,10 @@ class TagsView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
         super.onDraw(canvas)
 
         val reverse: Boolean = layoutDirection == View.LAYOUT_DIRECTION_RTL
-        // After reversal in right-to-left layouts, index 0 is the last tag, so hideFirst skips the
-        // last tag of the original list there.
+        // After reversal in right-to-left layouts, the first tag of the original list is the last
+        // index, which hideFirst skips there.
         val tags: List<Tag> = if (reverse) tags.reversed() else tags
+        val firstIndex = if (reverse) tags.lastIndex else 0
         val padding = tagPadding
         var x = if (reverse) width.toFloat() else 0f
         val itemWidth = 2.7f * padding.toFloat()
@@ -179,7 +180,7 @@ class TagsView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
             val radius = if (hideFirst) padding.toFloat() else padding * 2f
             for ((index, tag) in tags.withIndex()) {
                 if (hideFirst) {
-                    if (index == 0) {
+                    if (index == firstIndex) {
                         continue
                     }
                 }
@@ -207,7 +208,7 @@ class TagsView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
                     textPaint.color = textColor
                 }
 
-                if (index == 0) {
+                if (index == firstIndex) {
                     if (hideFirst) {
                         continue
                     }
