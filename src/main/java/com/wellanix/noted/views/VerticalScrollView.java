@@ -105,7 +105,7 @@ public class VerticalScrollView extends ScrollView {
         }
 
         // A fling that reached the bottom or the top resets the tracked scroll distance
-        if (isFlinging && (t >= this.getMeasuredHeight() || t == 0)) {
+        if (isFlinging && (t >= this.getChildAt(0).getMeasuredHeight() - this.getMeasuredHeight() || t == 0)) {
 
             ScrollListener endListener = this.scrollListener;
             if (endListener != null) {

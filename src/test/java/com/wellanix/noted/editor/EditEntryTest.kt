@@ -16,6 +16,7 @@ import com.wellanix.noted.activities.ActivityEditEntry
 import com.wellanix.noted.activities.ActivityReading
 import com.wellanix.noted.misc.savePng
 import database.DatabaseManager
+import editor.EditScrollTracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -134,6 +135,24 @@ class EditEntryTest {
         val saved = newEntry()
         assertEquals("One more", repository.getEntry(Source.DEFAULT, saved.entryId, "b1").result.getString("title"))
         assertEquals(1002L, repository.bundlesCollection().document("b1").get().result.getLong("numberOfEntries")) // counted
+    }
+
+    @Test
+    fun flingResetsTheScrollTrackingOnlyAtTheBottom() {
+        val editor = openEditor().get()
+        editor.activityBinding.contentEditText.setText("line\n".repeat(300))
+        val root = editor.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val scroll = editor.activityBinding.editScrollView
+        val tracker = scroll.scrollListener as EditScrollTracker
+        // A fling past one screen of long content is still mid-way: the tracked distance stays.
+        scroll.fling(5000)
+        scroll.scrollTo(0, scroll.height + 10)
+        assertEquals(scroll.height + 10, tracker.scrollDistance)
+        // Reaching the bottom ends it.
+        scroll.scrollTo(0, scroll.getChildAt(0).height - scroll.height)
+        assertEquals(0, tracker.scrollDistance)
     }
 
     @Test
