@@ -4,6 +4,7 @@ import com.wellanix.noted.models.annotations.SkipSerialisation;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import com.google.firebase.firestore.Exclude;
 
@@ -140,10 +141,10 @@ public class BundledBundle {
 
 
         // Two bundles count as practically equal when name, description, colour, sort method and
-        // last-edited time all match; id and the other preferences are not compared. Name and
-        // description are dereferenced on the first argument, so both must be non-null there.
+        // last-edited time all match; id and the other preferences are not compared. Name is
+        // dereferenced on the first argument, so it must be non-null there; description may be null.
         return updatingBundle.getName().equals(existingBundle.getName()) &&
-                updatingBundle.getDescription().equals(existingBundle.getDescription()) &&
+                Objects.equals(updatingBundle.getDescription(), existingBundle.getDescription()) &&
                 updatingBundle.getColor() == existingBundle.getColor() &&
                 updatingBundle.getBundleEntrySortMethod() == existingBundle.getBundleEntrySortMethod() &&
                 updatingBundle.lastEditedTime == existingBundle.lastEditedTime;
