@@ -2,6 +2,7 @@ package com.wellanix.noted.DataObjects;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import pa.Gson;
 
@@ -103,7 +104,7 @@ public class BundledBundle {
     @Internal
     public static boolean isPracticallyEqual(BundledBundle o1, BundledBundle o2) {
         return o1.getName().equals(o2.getName())
-                && o1.getDescription().equals(o2.getDescription())
+                && Objects.equals(o1.getDescription(), o2.getDescription())
                 && o1.getColor() == o2.getColor()
                 && o1.getBundleEntrySortMethod() == o2.getBundleEntrySortMethod()
                 && o1.lastEditedTime == o2.lastEditedTime;
