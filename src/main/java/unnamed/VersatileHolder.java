@@ -376,9 +376,8 @@ public class VersatileHolder implements ValueFactory2, ValueListener, ResultCall
         ViewOwner newRoot = (ViewOwner) item;
         DialogScreen self = (DialogScreen) payload;
 
-        // Throws only when a root is present and showsDialog is set; this matches the condition as
-        // written, which is the opposite of what the message text describes.
-        if (newRoot != null && self.showsDialog) {
+        // Throws only when a root is present and showsDialog is set but the fragment has no view.
+        if (newRoot != null && self.showsDialog && self.getView() == null) {
             throw new IllegalStateException(
                     "Fragment " + self + " did not return a View from onCreateView() or this was called before onCreateView().");
         }
