@@ -5,7 +5,7 @@ public final class ScopedProvider implements Provider
    public static final Object UNINITIALIZED = new Object();
 
    public volatile ProviderFactory provider;
-   public volatile Object value;
+   public volatile Object value = UNINITIALIZED;
 
    @Override
    public final Object get()
