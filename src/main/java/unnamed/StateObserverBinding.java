@@ -44,13 +44,13 @@ public final class StateObserverBinding implements LifecycleEventListener {
             }
 
             Bundle pendingResults = store.pendingResults;
-            // Raw results are delivered after any parsed result for the same key.
+            // Raw results are parsed, then delivered after any parsed result for the same key.
             ResultData pending = (ResultData)ShareReceiverContent.getParcelableCompat(pendingResults, key, ResultData.class);
             if (pending != null) {
                 pendingResults.remove(key);
                 int resultCode = pending.resultCode;
                 Intent data = pending.data;
-                observer.onResult(new ResultData(data, resultCode));
+                observer.onResult(restorer.parseResult(resultCode, data));
             }
         } else {
             if (LifecycleEvent.ON_STOP.equals(event)) {
