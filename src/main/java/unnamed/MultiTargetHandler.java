@@ -205,7 +205,7 @@ public final class MultiTargetHandler implements FileEncoder, ClientCall, Indexe
                 String str = String.valueOf(error);
                 Log.w("RecaptchaActivity", "Error getting App Check token; using placeholder token instead. Error: ".concat(str));
             }
-            uriBuilder.fragment("" + result.token);
+            uriBuilder.fragment("fac=" + result.token);
         } else {
             Exception exception = task.getException();
             Log.e("RecaptchaActivity", "Unexpected error getting App Check token: " + exception.getMessage());
