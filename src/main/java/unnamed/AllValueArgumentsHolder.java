@@ -7,8 +7,8 @@ public final class AllValueArgumentsHolder extends xs2 {
     public final uj3 allValueArguments;
 
     public AllValueArgumentsHolder(mr4 annotation, ut6 parentResolver) {
-        parentResolver.getClass();
         super(parentResolver, annotation, to5.t);
+        parentResolver.getClass();
         xj3 storeManager = ((rt2)parentResolver.b).a;
         k2 defaultSource = new k2(this, 15);
         allValueArguments = new uj3(storeManager, defaultSource);
