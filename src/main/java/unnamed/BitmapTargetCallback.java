@@ -10,8 +10,8 @@ public final class BitmapTargetCallback extends ImageTarget {
     public final StateMachineLambda callback;
 
     public BitmapTargetCallback(StateMachineLambda callback) {
-        this.callback = callback;
         super();
+        this.callback = callback;
     }
 
     @Override
