@@ -12,8 +12,8 @@ public final class CoroutineState extends Continuation3 {
     public final CoroutineBody owner;
 
     public CoroutineState(CoroutineBody body, Continuation3 hq) {
-        owner = body;
         super(hq);
+        owner = body;
     }
 
     @Override
