@@ -8,7 +8,7 @@ public final class ComposableCallback implements BiFunction {
     public final BiFunction inner;
     public final boolean flag;
     public final ComposeCallback onEvent;
-    public final OwnerRef owner;
+    public final Object owner;
     public final int bits;
 
     /**
@@ -42,7 +42,7 @@ public final class ComposableCallback implements BiFunction {
     public final Object invoke(Object object1, Object object2) {
         int s = this.mode;
         Unit result = Unit.INSTANCE;
-        OwnerRef owner = this.owner;
+        Object owner = this.owner;
         Object state = this.state;
 
         switch (s) {
