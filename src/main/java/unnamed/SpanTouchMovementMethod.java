@@ -115,15 +115,16 @@ public final class SpanTouchMovementMethod extends ArrowKeyMovementMethod {
         } else if (imageSpans.length != 0) {
             if (action == 1) {
                 ImageClickSpan startSpan = imageSpans[0];
-                double startOffset = spannable.getSpanStart(null);
+                double startOffset = spannable.getSpanStart(startSpan);
                 ImageClickSpan endSpan = imageSpans[0];
-                double endOffset = spannable.getSpanEnd(null);
+                double endOffset = spannable.getSpanEnd(endSpan);
                 double startX = layout.getPrimaryHorizontal((int) startOffset);
                 double endX = layout.getPrimaryHorizontal((int) endOffset);
                 double touchX = scrollX;
                 if (touchX > startX && touchX < endX && pressedState) {
                     ImageClickSpan clickedSpan = imageSpans[0];
-                    throw null;
+                    clickedSpan.onClick(textView);
+                    return false;
                 }
             } else {
                 ImageClickSpan startSpan = imageSpans[0];
