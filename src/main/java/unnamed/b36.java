@@ -58,7 +58,7 @@ public final class b36 {
             int original = mapping.j(transformed);
 
             int lineIndex = paragraph.lineForOffset(original);
-            int lineStart = paragraph.lineBoundary(lineIndex, true);
+            int lineStart = paragraph.lineStart(lineIndex);
 
             result = mapping.c(lineStart);
         }
