@@ -123,9 +123,9 @@ public final class MarkdownEditorHelper {
                 var selStart = selection.start;
                 if (isActive) {
                     var startNll = findLineStart(selStart);
-                    // findLineStart returns the newline index, so adding 1 moves past it. Position
-                    // 0 means the first line, which has no newline before it.
-                    if (startNll != 0) startNll++;
+                    // findLineStart returns the newline index, so adding 1 moves past it. On the
+                    // first line, which has no newline before it, -1 becomes 0.
+                    startNll++;
                     notifyChange();
                     var afterTextChanged = getEditable();
                     if (afterTextChanged != null) {
@@ -135,7 +135,7 @@ public final class MarkdownEditorHelper {
                     }
                 } else {
                     var startNll = findLineStart(selStart);
-                    if (startNll != 0) startNll++;
+                    startNll++;
                     notifyChange();
                     var afterTextChanged = getEditable();
                     if (afterTextChanged != null) {
@@ -148,8 +148,7 @@ public final class MarkdownEditorHelper {
                 // Heading: cycles through the heading levels
                 if (activeSpans.containsKey(3)) {
                     var b = getEditable();
-                    // Without the +1 guard used elsewhere, on the first line this inserts at
-                    // offset 1, not 0.
+                    // On the first line findLineStart gives -1, so this inserts at offset 0.
                     if (b != null) b.insert(findLineStart(selection.start) + 1, "#");
 
                 } else if (activeSpans.containsKey(12)) {
@@ -163,7 +162,7 @@ public final class MarkdownEditorHelper {
                     var selStart = selection.start;
                     if (isLast) {
                         var startNll = findLineStart(selStart);
-                        if (startNll != 0) startNll++;
+                        startNll++;
                         notifyChange();
                         var b = getEditable();
                         // Removes three characters when the third level is active, which drops the
@@ -171,7 +170,7 @@ public final class MarkdownEditorHelper {
                         if (b != null) b.delete(startNll, startNll + 3);
                     } else {
                         var startNll = findLineStart(selStart);
-                        if (startNll != 0) startNll++;
+                        startNll++;
                         notifyChange();
                         var b = getEditable();
                         if (b != null) b.insert(startNll, "#");
@@ -444,7 +443,7 @@ public final class MarkdownEditorHelper {
         if (e != null) {
             var selection = this.selection;
             var lineBlockStart = findLineStart(selection.start);
-            if (lineBlockStart != 0) lineBlockStart++;
+            lineBlockStart++;
             // The end is clamped between the line start and the text length, so subSequence gets a
             // valid range even with a stale selection.
             var lineBlockEnd = MathUtils.clamp(selection.end, lineBlockStart, e.length());
@@ -472,7 +471,7 @@ public final class MarkdownEditorHelper {
         var e = getEditable();
         if (e != null) {
             var start = findLineStart(selection.start);
-            if (start != 0) start++;
+            start++;
             Matcher matcher = pattern.matcher(e.subSequence(start, e.length()));
             // Only a match right at the current line start counts, so a prefix further down is
             // never touched.
@@ -489,8 +488,8 @@ public final class MarkdownEditorHelper {
         if (hasSel) {
             var lineStart = findLineStart(selStart);
             var idx = 0;
+            lineStart++;
             if (lineStart < 0) lineStart = 0;
-            if (lineStart != 0) lineStart++;
             var pInd = selection.end;
             // Flag 8 is Pattern.MULTILINE, so '^' finds every line start in the selected range.
             var p = Pattern.compile("^", 8);
@@ -518,15 +517,15 @@ public final class MarkdownEditorHelper {
             }
         } else {
             var lineStart = findLineStart(selStart);
-            if (lineStart != 0) lineStart++;
+            lineStart++;
             var text = getEditable();
             if (text != null) text.insert(lineStart, prefix);
         }
     }
 
     /**
-     * Returns the index of the newline before position, or 0 when there is none. Callers add 1
-     * only for a nonzero result to land on the first character of the line.
+     * Returns the index of the newline before position, or -1 when there is none. Callers add 1
+     * to land on the first character of the line.
      */
     public final int findLineStart(final int position) {
         CharSequence e = getEditable();
@@ -535,7 +534,7 @@ public final class MarkdownEditorHelper {
                 if (Objects2.equal(String.valueOf(e.charAt(i)), "\n")) return i;
             }
         }
-        return 0;
+        return -1;
     }
 
     /**
