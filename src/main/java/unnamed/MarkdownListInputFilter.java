@@ -83,8 +83,7 @@ public final class MarkdownListInputFilter implements InputFilter {
                     }
 
                     int startIndex = this.listState.findLineStart(dend);
-                    int offset = (startIndex == 0) ? 0 : 1;
-                    int start2 = startIndex + offset;
+                    int start2 = startIndex + 1;
 
                     int start3 = an2.i(dend, start2, string.length());
 
