@@ -1590,7 +1590,7 @@ public abstract class CommonHelpers {
         } catch (Exception e) {
             future.delegate.failWith(e);
         }
-        return new SharedDefaults(20);
+        return new SharedDefaults(callbackRef, future, 20);
     }
 
     public static EntryRecord entryOf(String key, String rawType, String label, String extra) {
