@@ -57,6 +57,8 @@ public abstract class SwipeOptions {
                 ViewModelStoreOwner current = ViewModelStoreLocal.currentViewModelStoreOwner(composer);
                 if (current == null) {
                     Logger2.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    composer.endDefaults();
+                    composer.endRestartGroup();
                     return;
                 }
                 CreationExtras extras;
