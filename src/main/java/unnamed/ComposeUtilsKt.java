@@ -190,7 +190,7 @@ public abstract class ComposeUtilsKt {
     }
     public static final Modifier applyModifierChain(Modifier modifier, boolean primaryFlag, ModifierProvider interactionSource, InputParam indication, boolean secondaryFlag, LayoutFlags role, Function1 callback) {
         Modifier chained;
-        if (indication != null) {
+        if (indication instanceof IndicationNodeFactory) {
             chained = new ModifierImpl(primaryFlag, interactionSource, indication, secondaryFlag, role, callback);
         } else if (indication == null) {
             chained = new ModifierImpl(primaryFlag, interactionSource, null, secondaryFlag, role, callback);
