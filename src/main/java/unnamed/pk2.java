@@ -592,7 +592,7 @@ public abstract class pk2 {
                 an2.e = selectAllIcon;
             }
 
-            String selectLabel = pi2.U(R.string.filter_entries, composer);
+            String selectLabel = pi2.U(android.R.string.selectAll, composer);
             boolean selectChanged = composer.h(holder) | composer.h(storage) | composer.h(entry);
             Object selectSlot = composer.K();
             if (selectChanged || selectSlot == empty) {
