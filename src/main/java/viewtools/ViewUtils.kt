@@ -6,5 +6,6 @@ import android.view.View
 object ViewUtils {
     @JvmStatic
     fun updateMargins(view: View, left: Int?, top: Int?, right: Int?, bottom: Int?, mask: Int) =
-        view.setMargins(left, top, right, bottom)
+        view.setMargins(left.takeIf { mask and 1 == 0 }, top.takeIf { mask and 2 == 0 },
+            right.takeIf { mask and 4 == 0 }, bottom.takeIf { mask and 8 == 0 })
 }
