@@ -11,7 +11,7 @@ import java.util.HashSet;
  * Cursor row handler whose kind chooses the action: decode unique documents, read remote
  * documents, or drop inactive targets.
  */
-public final class CursorCollector implements CursorConsumer {
+public final class CursorCollector implements Consumer2 {
    public final int kind;
    public final Object owner;
    public final Object container;
