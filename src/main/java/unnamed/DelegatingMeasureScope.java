@@ -23,13 +23,13 @@ public final class DelegatingMeasureScope implements MeasuringScope, DensityScop
     }
 
     @Override
-    public final long floatToSp(float f) {
-        return this.density.floatToSp(f);
+    public final long pxToSp(float f) {
+        return this.density.pxToSp(f);
     }
 
     @Override
-    public final long sizeToDpSize(long j) {
-        return this.density.sizeToDpSize(j);
+    public final long toDpSize(long j) {
+        return this.density.toDpSize(j);
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class DelegatingMeasureScope implements MeasuringScope, DensityScop
     }
 
     @Override
-    public final float intToDp(int i) {
-        return this.density.intToDp(i);
+    public final float pxIntToDp(int i) {
+        return this.density.pxIntToDp(i);
     }
 
     @Override
-    public final float floatToDp(float f) {
-        return this.density.floatToDp(f);
+    public final float pxToDp(float f) {
+        return this.density.pxToDp(f);
     }
 
     @Override
