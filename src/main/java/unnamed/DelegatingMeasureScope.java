@@ -75,8 +75,8 @@ public final class DelegatingMeasureScope implements MeasuringScope, DensityScop
     }
 
     @Override
-    public final int roundDpToPx(float f) {
-        return this.density.roundDpToPx(f);
+    public final int roundToPx(float f) {
+        return this.density.roundToPx(f);
     }
 
     @Override
@@ -85,8 +85,8 @@ public final class DelegatingMeasureScope implements MeasuringScope, DensityScop
     }
 
     @Override
-    public final long dpSizeToSize(long j) {
-        return this.density.dpSizeToSize(j);
+    public final long toPxSize(long j) {
+        return this.density.toPxSize(j);
     }
 
     @Override
