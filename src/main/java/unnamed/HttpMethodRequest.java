@@ -10,8 +10,8 @@ public final class HttpMethodRequest extends ApiRequest {
    public final int mode;
 
    public HttpMethodRequest(ApiClient client, ComponentContainer container, int mode) {
-      this.mode = mode;
       super(client, container);
+      this.mode = mode;
    }
 
    @Override
