@@ -9,8 +9,8 @@ public final class ImmutableEntryList2 extends ImmutableListBase {
     public final MapImpl map;
 
     public ImmutableEntryList2(MapImpl map) {
-        this.map = map;
         super();
+        this.map = map;
     }
 
     @Override
