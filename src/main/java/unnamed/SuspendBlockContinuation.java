@@ -6,9 +6,9 @@ public final class SuspendBlockContinuation extends Continuation3 {
     public final Continuation2 receiver;
 
     public SuspendBlockContinuation(Continuation2 completion, CoroutineContext coroutineContext, SuspendFunction2 suspendFunction2, Continuation2 continuation) {
+        super(completion, coroutineContext);
         block = suspendFunction2;
         receiver = continuation;
-        super(completion, coroutineContext);
     }
 
     @Override
