@@ -5,7 +5,7 @@ import com.wellanix.noted.compose.models.raw.RawUserField
 import com.wellanix.noted.compose.models.raw.UserConfigSetting
 
 class UserRepository(
-    private val firestore: UserDataStore,
+    val firestore: UserDataStore,
     private val auth: FirebaseAuthService,
     private val preferences: PreferencesStore,
 ) {
