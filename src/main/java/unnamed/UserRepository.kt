@@ -14,7 +14,7 @@ class UserRepository(
      * leaves.
      */
     private val listeners = mutableListOf<(RawUser?) -> Unit>()
-    private var currentUser: RawUser? = null
+    var currentUser: RawUser? = null
     private var userListener: ListenerRegistration? = null
 
     /**

@@ -51,7 +51,7 @@ public final class UserStateCallback implements y52 {
                 // A null user leaves every flag as it was.
                 if (rawUser != null) {
                     UserRepository userRepository = syncSettingsViewModel.connectivityMonitor;
-                    RawUser value = userRepository.currentUser;
+                    RawUser value = userRepository.getCurrentUser();
                     SubscriptionTier subscriptionTier;
                     // Tier comes from the repository's current user, not from the user passed in,
                     // so the two can differ.
