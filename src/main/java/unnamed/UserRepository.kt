@@ -51,7 +51,7 @@ class UserRepository(
         return tier == SubscriptionTier.PRO || tier == SubscriptionTier.WAS_BETA_USER
     }
 
-    private var accountState: AccountState? = null
+    var accountState: AccountState? = null
 
     private val isEnabled = true
 

@@ -74,7 +74,7 @@ public final class UserStateCallback implements y52 {
                         // True only when neither earlier flag is set and the seen changelog
                         // version is below 31.
                         autoSyncEnabled.setValue(Boolean.valueOf((((Boolean) wifiOnly.getValue()).booleanValue() || ((Boolean) notificationsEnabled.getValue()).booleanValue() || ((rawUser.getSeenChangelogVersion() > 31 ? 1 : (rawUser.getSeenChangelogVersion() == 31 ? 0 : -1)) >= 0)) ? false : true));
-                        AccountState accountState = userRepository.accountState;
+                        AccountState accountState = userRepository.getAccountState();
                         // Without an account state the method returns null instead of unit and
                         // isActive stays false.
                         if (accountState == null) {
