@@ -28,7 +28,8 @@ const val FREE_ENTRY_LIMIT = 1000
 // views or collections of the screen; the number says which.
 
 /**
- * Clicks: 0 archive switch, 1 configure the bundle, 2 add an attachment, 3 new entry, 4 back,
+ * Clicks: 0 archive switch, 1 configure the bundle (its one setting here is the entries' order, so
+ * the sort opens, as for 6), 2 add an attachment, 3 new entry, 4 back,
  * 5 options of the selected entry, 6 sort, 7 close the search.
  */
 class EntriesClickListener(private val activity: ActivityEntries, private val kind: Int) : View.OnClickListener {
